@@ -1,0 +1,28 @@
+package app.scan;
+
+import lambda.FunctionHandler;
+
+import com.apple.qq.ui.bean.FetchBean;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.NQYN_2;
+
+/** Predicate that checks a {@link FetchBean.ExtensionBean} value against {@code "noindex"}. */
+public final class NoIndexPredicate extends FunctionHandler implements Function1 {
+
+    /**
+     * Shared instance; arity 1 matches Function1. The argument must be an ExtensionBean or the
+     * cast throws.
+     */
+    public static final NoIndexPredicate instance = new NoIndexPredicate(1);
+
+    public NoIndexPredicate(int arity) { super(arity); }
+
+    @Override
+    public final Object invoke(Object extension) {
+        return NQYN_2.QSYNY(
+                ((FetchBean.ExtensionBean) extension).getSgkwnrdsg(),
+                "noindex",
+                false);
+    }
+}

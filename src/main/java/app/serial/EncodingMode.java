@@ -1,0 +1,10 @@
+package app.serial;
+
+/**
+ * Constant order fixes the ordinal values; reordering changes what ordinal() returns.
+ */
+public enum EncodingMode {
+   DEFAULT,
+   SIGNED,
+   FIXED;
+}

@@ -1,0 +1,38 @@
+package app.topics
+
+import com.google.android.gms.internal.ads.YYYNNQQ
+import java.util.Objects
+
+class TopicsHolder(val topics: YYYNNQQ) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is TopicsHolder) {
+            return false
+        }
+
+        val thisTopics = this.topics
+        val otherTopics = other.topics
+
+        // Sizes are checked first, then contents as sets, so duplicates collapse: [a, a, b] equals
+        // [a, b, b].
+        if (thisTopics.size != otherTopics.size) {
+            return false
+        }
+
+        // Order does not matter when comparing topics
+        val thisTopicSet: Set<Any?> = HashSet(thisTopics)
+        val otherTopicSet: Set<Any?> = HashSet(otherTopics)
+
+        return thisTopicSet == otherTopicSet
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(topics)
+    }
+
+    override fun toString(): String {
+        return "Topics=" + topics
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import com.apple.qq.ui.bean.FetchBean;
+
+import kotlin.jvm.functions.Function1;
+
+import lambdas.FunctionHandler;
+
+public final class NoIndexFilterB extends FunctionHandler implements Function1 {
+    public static final NoIndexFilterB instance = new NoIndexFilterB(1);
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Throws ClassCastException unless obj is a FetchBean.ExtensionBean; the result is
+        // returned as Object.
+        return kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
+    }
+
+    public NoIndexFilterB(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Has no members; PullActivity.Companion is typed as this class.
+ */
+public final class PullActivityCompanion {
+}

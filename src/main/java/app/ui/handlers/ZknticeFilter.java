@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import com.apple.qq.ui.bean.FetchBean;
+
+import kotlin.jvm.functions.Function1;
+
+import lambdas.FunctionHandler;
+
+public final class ZknticeFilter extends FunctionHandler implements Function1 {
+    public static final ZknticeFilter instance = new ZknticeFilter(1);
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Same check as the noindex filters, but against zkntice; obj must be a
+        // FetchBean.ExtensionBean.
+        return kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "zkntice", false);
+    }
+
+    public ZknticeFilter(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Marker interface.
+ */
+public interface EmptyMarker {
+}
