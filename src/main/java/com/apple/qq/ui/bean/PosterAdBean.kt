@@ -43,5 +43,15 @@ class PosterAdBean : Serializable {
         var uemtchpntnu: String? = null
 
         var ydbzch: String? = null
+
+        val adSlotId get() = kahkycb
+
+        val startTime get() = smnjeom
+
+        val status get() = tebyswizbcmx
+
+        val frequencyLimit get() = jcljxzattsdl
+
+        fun getWidth() = prpuxkadjuq
     }
 }

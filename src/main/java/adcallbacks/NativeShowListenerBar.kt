@@ -1,0 +1,3 @@
+package adcallbacks
+
+typealias NativeShowListenerBar = lottie.cache.CacheHolder

@@ -1,0 +1,3 @@
+package adlisteners
+
+typealias NativeShowListenerQr = nativeads.NativeShowListener

@@ -1,0 +1,6 @@
+package admanager
+
+object AdManager {
+    @JvmStatic
+    fun getInstance() = this
+}

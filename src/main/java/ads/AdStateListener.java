@@ -1,0 +1,7 @@
+package ads;
+
+public interface AdStateListener {
+    void ensureShown();
+
+    void onStartEvent();
+}

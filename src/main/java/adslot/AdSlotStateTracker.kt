@@ -1,0 +1,3 @@
+package adslot
+
+typealias AdSlotStateTracker = app.slotstate.AdSlotStateTracker

@@ -1,0 +1,3 @@
+package adstate
+
+typealias AdCallbackHolder = adcallback.AdCallbackHolder

@@ -1,0 +1,12 @@
+package analytics;
+
+import app.pinning.CertificatePins;
+
+public final class EventHub {
+    private EventHub() {
+    }
+
+    public static CertificatePins getInstance() {
+        return CertificatePins.getSharedInstance();
+    }
+}

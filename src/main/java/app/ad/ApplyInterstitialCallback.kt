@@ -1,0 +1,45 @@
+package app.ad
+
+import adload.AdLoadError
+import interstitial.InlayAd
+import app.adcache.AdCache
+import app.fetch.AdEventTracker
+import app.pinning.CertificatePins
+import app.ui.base.CreateFragmentBase
+import com.apple.qq.ui.MyGlobalContext
+import com.apple.qq.ui.bean.ApplyBean
+import com.apple.qq.ui.bean.CacheBean
+import com.apple.qq.ui.bean.PosterAdBean
+
+class ApplyInterstitialCallback(val applyBean: ApplyBean?,
+                                val posterItem: PosterAdBean.PosterItemAdBean?) : CreateFragmentBase<InlayAd>() {
+
+    override fun onAdLoaded(inlayAd: InlayAd) {
+        // 2 tags an interstitial entry; the app-open callback uses 0.
+        val cacheApplyType = 2
+        val cacheInlayAd = CacheBean.CacheInlayAd()
+        cacheInlayAd.interstitialAd = inlayAd
+        // The load time is stored with the ad.
+        cacheInlayAd.interstitialAdTime = System.currentTimeMillis()
+        val cacheBean = CacheBean()
+        cacheBean.cacheApplyType = cacheApplyType
+        cacheBean.cacheAppInLayAd = cacheInlayAd
+        // The ad is cached before the listener hears of success.
+        AdCache.storeCachedAd(cacheBean)
+        // Cleared on both load and failure, before the listener runs.
+        MyGlobalContext.analyticsEnabled = false
+        // `applyBean` must be non-null; a missing listener is allowed.
+        applyBean!!.applyListener?.onSucceeded()
+        CertificatePins.getInstance()
+        AdEventTracker.uploadMatchInfo(posterItem, "Matched", "")
+    }
+
+    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+        MyGlobalContext.analyticsEnabled = false
+        applyBean!!.applyListener?.onFailed()
+        CertificatePins.getInstance()
+        // The message may be null and is uploaded as is.
+        AdEventTracker.uploadMatchInfo(posterItem, "Unmatched", loadAdError.message as String?)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ad
+
+typealias AppOpenLoadCallback = ApplyAppOpenCallback
+
+typealias PosterAdLoadCallback = ApplyInterstitialCallback
+
+typealias PredicateAdapter = FilterPredicate

@@ -1,0 +1,37 @@
+package app.ads.show
+
+import android.app.Activity
+import android.util.Log
+import app.adcache.AdCache
+import app.adcallback.BaseFragment
+import app.aderror.AdError
+import app.fetch.AdEventTracker
+import app.slotstate.AdSlotStateTracker
+import app.ui.base.AppOpenAd
+import com.apple.qq.ui.bean.ShowBean
+
+class AppOpenAdCallback(
+    val showBean: ShowBean,
+    val appOpenAd: AppOpenAd,
+    val activity: Activity,
+) : BaseFragment() {
+    override fun onAdClicked() {
+        AdSlotStateTracker.setSlotShowing(false, showBean.adSlotId)
+        AdEventTracker.getInstance().trackEvent(AdCache.findPosterItem(showBean.adSlotId), "Click", "")
+    }
+
+    override fun onAdShown() {
+        AdSlotStateTracker.setSlotShowing(true, showBean.adSlotId)
+        AdCache.clearCachedAd(0)
+        AdEventTracker.getInstance().trackEvent(AdCache.findPosterItem(showBean.adSlotId), "Show", "")
+    }
+
+    override fun onAdDismissed() {
+        showBean.showListener?.onDismiss()
+    }
+
+    override fun onAdFailedToShow(adError: AdError) {
+        Log.d("AdShow", "onAdFailedToShowFullScreenContent: ${adError.message}")
+        showBean.showListener?.onShowFailed()
+    }
+}

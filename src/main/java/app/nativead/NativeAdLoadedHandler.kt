@@ -1,0 +1,3 @@
+package app.nativead
+
+typealias NativeAdLoadedHandler = app.dispatch.MultiTaskAdapter

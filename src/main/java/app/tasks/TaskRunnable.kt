@@ -1,0 +1,437 @@
+package app.tasks
+
+import android.app.Activity
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Trace
+import android.util.Log
+import android.util.Size
+import android.view.View
+
+import androidx.activity.SYNYSQNY_2
+import androidx.activity.YYSYQYNY
+import androidx.emoji2.text.YQSYQYYYY_2
+import androidx.fragment.app.NSNYSYY_2
+import androidx.lifecycle.SYYY_2
+import androidx.lifecycle.YYNY_2
+import androidx.work.CoroutineWorker
+
+import com.appsflyer.AFLogger
+import com.facebook.login.DeviceAuthDialog
+import com.google.android.gms.internal.ads.YYYQSYQYNY
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.firebase.messaging.QNSYNYNN_2
+import com.king.camera.scan.YYQSQYYYY_2
+import com.king.logx.LogX
+
+import agents.AgentTask
+import appcalls.ApplicationTask
+import callbacks.PendingCallback
+import camera.AnalysisCase
+import camera.CameraChooser
+import camera.Checks
+import camera.DeferredAction
+import camera.OptionsBuilder
+import camera.PreviewCase
+import camera.StreamInfo
+import cameraimpl.AnalysisSettings
+import cameraimpl.LensFacingFilter
+import cameraimpl.OptionsSnapshot
+import cameraimpl.PreviewSettings
+import cameraimpl.UseCaseOptions
+import clicktracking.ClickBinder
+import clicktracking.ClickTracker
+import clicktracking.ViewScanner
+import coroutines.JobControl
+import crashguard.CrashGuard
+import dispatch.PairedTask
+import emojiload.FontFiles
+import emojimeta.MetadataReader
+import futures.FutureCancellation
+import imageanalysis.AnalysisBuilder
+import jobs.ScheduledJob
+import prefsqueue.PrefsQueue
+import privacy.SensitiveViews
+import recreation.ActivityRecreation
+import recreation.RecreationCallbacks
+import requests.RequestDispatcher
+import requests.RequestHolder
+import resolution.RatioStrategy
+import resolution.ResolutionChoice
+import resolution.SizeStrategy
+import scanconfig.SizeFilter
+import streams.StreamCloser
+import typefaces.TypefaceFactory
+import updates.DeferredUpdate
+import views.ActivityViews
+
+import java.io.ByteArrayInputStream
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.concurrent.Executors
+
+/**
+ * Runs one of several jobs chosen by taskType; taskData is cast to the type that case expects, so
+ * a mismatched pair throws ClassCastException when run.
+ */
+class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : Runnable {
+
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                // Entries dispatch in the set's insertion order.
+                val tasks = taskData as LinkedHashSet<CallbackEntry>
+                for (task in tasks) {
+                    task.dispatchBatch(task)
+                }
+            }
+            1 -> {
+                val entry = taskData as CallbackEntry
+                entry.dispatchOne(entry)
+            }
+
+            2 -> {
+                PendingWork.perform(taskData as PendingWork)
+            }
+
+            3 -> {
+                (taskData as DeferredAction).execute()
+            }
+
+            4 -> {
+                val nativeAgent = taskData as AgentTask
+                // Once CrashGuard marks this class as crashing the task is skipped; a throwable is
+                // reported, not rethrown.
+                if (!CrashGuard.isCrashing(AgentTask::class.java)) {
+                    try {
+                        nativeAgent.runGuarded()
+                    } catch (th: Throwable) {
+                        CrashGuard.report(AgentTask::class.java, th)
+                    }
+                }
+            }
+            5 -> {
+                val act = taskData as Activity
+                // A finishing activity is never recreated.
+                if (!act.isFinishing) {
+                    val sdk = Build.VERSION.SDK_INT
+                    if (sdk >= 28) {
+                        act.recreate()
+                    } else {
+                        // below API 28 the activity is relaunched through its activity thread by reflection,
+                        // with recreate() as the fallback
+                        val oldApi = sdk == 26 || sdk == 27
+                        val method = ActivityRecreation.relaunchMethod
+                        var success = false
+                        // Reflection is tried only if a stop method was resolved and, on API 26
+                        // and 27, the relaunch method as well.
+                        if ((!oldApi || method != null) &&
+                            (ActivityRecreation.stopMethod != null || ActivityRecreation.stopMethodCompat != null)
+                        ) {
+                            try {
+                                val token = ActivityRecreation.tokenField.get(act)
+                                // The main-thread field is read only when a token exists; either
+                                // being null skips straight to recreate().
+                                val target = if (token != null) ActivityRecreation.mainThreadField.get(act) else null
+                                if (token != null && target != null) {
+                                    val app = act.application
+                                    val callbacks = RecreationCallbacks(act)
+                                    // Registered before the relaunch so the callbacks are in place
+                                    // while the activity is torn down and rebuilt.
+                                    app.registerActivityLifecycleCallbacks(callbacks)
+                                    val handler = ActivityRecreation.mainHandler
+                                    handler.post(PairedTask(callbacks, 28, token))
+                                    try {
+                                        if (oldApi) {
+                                            // Positional reflective call; the arguments must match
+                                            // the resolved method's signature or invoke throws,
+                                            // and the catch below falls back to recreate().
+                                            method!!.invoke(target, token, null, null, 0, false, null, null, false, false)
+                                        } else {
+                                            act.recreate()
+                                        }
+                                    } finally {
+                                        // Posted in finally so this task is queued even when the
+                                        // relaunch call throws.
+                                        handler.post(ApplicationTask(app, 28, callbacks))
+                                    }
+                                    success = true
+                                }
+                            } catch (t: Throwable) {
+                                // falls back to recreate() below
+                            }
+                        }
+                        if (!success) act.recreate()
+                    }
+                }
+            }
+            6 -> {
+                (taskData as PendingCallback).deliver()
+            }
+            7 -> {
+                val worker = taskData as CoroutineWorker
+                // Only a FutureCancellation outcome cancels the job; other outcomes leave it
+                // alone.
+                if (worker.SYYYNYSQ.SNYQY is FutureCancellation) {
+                    JobControl.cancelJob(worker.YYNYSYYQ)
+                }
+            }
+            8 -> {
+                val task = taskData as SettleTracker
+                task.posted = false
+                val sheetBehavior = task.behavior as SideSheetBehavior<*>
+                val sheet = sheetBehavior.YSYNSN
+                when {
+                    // While the sheet is still settling the settle continues; otherwise the target
+                    // state is applied only when the state field is 2.
+                    sheet != null && sheet.isStillSettling() -> task.settleTo(task.targetState)
+                    sheetBehavior.QYYSQ == 2 -> sheetBehavior.QNSYNYNN(task.targetState)
+                }
+            }
+            9 -> {
+                DeviceAuthDialog.YQSYQYYYY(taskData as DeviceAuthDialog)
+            }
+            10 -> {
+                val task = taskData as ScheduledJob
+                task.runJob()
+            }
+            11 -> {
+                val stream = taskData as ByteArrayInputStream
+                StreamCloser.close(stream)
+            }
+            12 -> {
+                (taskData as DeferredUpdate).commitUpdate()
+            }
+            13 -> {
+                val req = taskData as RequestHolder
+                RequestDispatcher.dispatch(req.request)
+            }
+            14 -> {
+                val clickTracker = taskData as ClickTracker
+                if (!CrashGuard.isCrashing(ClickTracker::class.java)) {
+                    try {
+                        // Exceptions are swallowed here, so only non-Exception throwables reach
+                        // CrashGuard.
+                        try {
+                            // The activity is read from the weak reference twice; both reads and
+                            // the root view must be non-null.
+                            val v = ActivityViews.rootView(clickTracker.activityRef.get() as Activity?)
+                            val act = clickTracker.activityRef.get() as Activity?
+                            if (v != null && act != null) {
+                                val clickNodes = ViewScanner.clickableViews(v) as ArrayList<View>
+                                for (clickNode in clickNodes) {
+                                    // Sensitive views are never bound.
+                                    if (SensitiveViews.isSensitive(clickNode)) {
+                                        continue
+                                    }
+                                    val context = ViewScanner.textOf(clickNode)
+                                    // Only text of 1 to 300 characters binds; an empty or longer
+                                    // label is skipped.
+                                    if (context.isNotEmpty() && context.length <= 300) {
+                                        ClickBinder.attach(clickNode, v, act.localClassName)
+                                    }
+                                }
+                            }
+                        } catch (ignored: Exception) {
+                        }
+                    } catch (th: Throwable) {
+                        CrashGuard.report(ClickTracker::class.java, th)
+                    }
+                }
+            }
+            15 -> {
+                (taskData as NSNYSYY_2).invalidateOptionsMenu()
+            }
+            16 -> {
+                val scheduler = taskData as YYSYQYNY
+                // Runs the pending runnable once, then clears it; if run() throws, the field stays
+                // set.
+                scheduler.YYYN?.let {
+                    it.run()
+                    scheduler.YYYN = null
+                }
+            }
+            17 -> {
+                SYNYSQNY_2.SSQYQYQSY(taskData as SYNYSQNY_2)
+            }
+            18 -> {
+                // builds the emoji typeface and metadata, then reports the outcome to the loader's callback
+                val loader = taskData as YQSYQYYYY_2
+                // If the callback is already cleared, nothing is built.
+                synchronized(loader.QQYYYQ) {
+                    if (loader.QYYSQ == null) {
+                        return
+                    }
+                }
+                var throwable: Throwable? = null
+                try {
+                    val result = loader.QQSSYY()
+                    if (result.resultCode == 2) {
+                        // Empty block: it only waits for any thread holding the lock; code 2 then
+                        // still fails below as not OK.
+                        synchronized(loader.QQYYYQ) { }
+                    }
+                    // Only result code 0 builds a typeface; any other code throws and is reported
+                    // through onFailed.
+                    if (result.resultCode == 0) {
+                        try {
+                            val newInstance = try {
+                                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                                val fonts = arrayOf(result)
+                                val buildTypeface = TypefaceFactory.impl.createFromFonts(loader.SNYQY, fonts, 0)
+                                val mmap = FontFiles.map(loader.SNYQY, result.uri)
+                                // A null typeface or unmapped file fails the load with "Unable to
+                                // open file.".
+                                if (mmap == null || buildTypeface == null) {
+                                    throw RuntimeException("Unable to open file.")
+                                }
+                                // Each trace section ends in finally, keeping begin/end balanced
+                                // when building throws.
+                                try {
+                                    Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                                    YYYQSYQYNY(buildTypeface, MetadataReader.read(mmap))
+                                } finally {
+                                    Trace.endSection()
+                                }
+                            } finally {
+                                Trace.endSection()
+                            }
+                            // The callback is read under the lock and may be null by now, in which
+                            // case nothing is reported.
+                            synchronized(loader.QQYYYQ) {
+                                loader.QYYSQ?.onLoaded(newInstance)
+                            }
+                            // Called after both the success and the failure report.
+                            loader.SSQYQYQSY()
+                            // Returning here skips the failure path.
+                            return
+                        } catch (t: Throwable) {
+                            throwable = t
+                        }
+                    } else {
+                        throw RuntimeException("fetchFonts result is not OK. (" + result.resultCode + ")")
+                    }
+                } catch (t: Throwable) {
+                    throwable = t
+                }
+                if (throwable != null) {
+                    synchronized(loader.QQYYYQ) {
+                        loader.QYYSQ?.onFailed(throwable)
+                    }
+                    loader.SSQYQYQSY()
+                }
+            }
+            19 -> {
+                val task = taskData as YYNY_2
+                val events = task.YYYN
+                val lifecycle = task.SYYYNYSQ
+                // ON_PAUSE is sent when the first counter is 0; ON_STOP follows only when the
+                // second counter is also 0 and YYYYSN is set, so stop is never sent before pause
+                // from here.
+                if (events == 0) {
+                    task.YYYYSN = true
+                    lifecycle.handleLifecycleEvent(SYYY_2.ON_PAUSE)
+                }
+                if (task.SNYQY == 0 && task.YYYYSN) {
+                    lifecycle.handleLifecycleEvent(SYYY_2.ON_STOP)
+                    task.QQYYYQ = true
+                }
+            }
+            20 -> {
+                AFLogger.QQSSYY(taskData as Function1<String, Unit>)
+            }
+            21 -> {
+                flushQueueToPrefs()
+            }
+            22 -> {
+                val request = taskData as QNSYNYNN_2
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.NNYYQY.action + " finishing.")
+                // After the warning the request is completed with null.
+                request.SSQYQYQSY.QQSSYY(null)
+            }
+            else -> {
+                // Every taskType not matched above is treated as the scanner case.
+                val scanner = taskData as YYQSQYYYY_2
+                try {
+                    val config = scanner.QSQQQYS
+                    val selectedCameras = LinkedHashSet<LensFacingFilter>()
+                    val lensFacing = config.lensFacing
+                    // A lens facing of -1 adds no filter, leaving the selector unfiltered.
+                    if (lensFacing != -1) {
+                        Checks.verify(
+                            "The specified lens facing is invalid.", lensFacing != -1
+                        )
+                        selectedCameras.add(LensFacingFilter(lensFacing))
+                    }
+                    val cameraSelector = CameraChooser()
+                    cameraSelector.filters = selectedCameras
+                    val previewSource = scanner.QSQQQYS
+                    val previewOptions = OptionsBuilder(1).options
+                    val previewChoice = ResolutionChoice(
+                        previewSource.ratioStrategy as RatioStrategy,
+                        SizeStrategy(previewSource.previewSize as Size),
+                        SizeFilter(previewSource, 1)
+                    )
+                    val resolutionKey = UseCaseOptions.resolutionKey
+                    previewOptions.insert(resolutionKey, previewChoice)
+                    val previewConfig = PreviewSettings(OptionsSnapshot.of(previewOptions))
+                    UseCaseOptions.validate(previewConfig)
+                    val preview = PreviewCase(previewConfig)
+                    preview.bindSurface(scanner.YYQSQYYYY.surfaceProvider)
+                    val analysisConfig = scanner.QSQQQYS
+                    val analysisBuilder = AnalysisBuilder().options
+                    analysisBuilder.insert(AnalysisSettings.strategyKey, 1)
+                    analysisBuilder.insert(AnalysisSettings.formatKey, 0)
+                    analysisBuilder.insert(
+                        resolutionKey,
+                        ResolutionChoice(
+                            analysisConfig.ratioStrategy as RatioStrategy,
+                            SizeStrategy(analysisConfig.analysisSize as Size),
+                            SizeFilter(analysisConfig, 0)
+                        )
+                    )
+                    val imageAnalysis = AnalysisSettings(OptionsSnapshot.of(analysisBuilder))
+                    UseCaseOptions.validate(imageAnalysis)
+                    val analysis = AnalysisCase(imageAnalysis)
+                    // A new single-thread executor is made on each run; analyzer calls on it are
+                    // serial.
+                    analysis.bindAnalyzer(Executors.newSingleThreadExecutor(), com.king.camera.scan.QQSSYY_2(scanner))
+                    // When a previous binding result is held, QQSSYY() is called on the provider
+                    // before binding again.
+                    if (scanner.QYYYYS != null) {
+                        (scanner.QSYNY.get() as androidx.camera.lifecycle.QQSSYY_2).QQSSYY()
+                    }
+                    scanner.QYYYYS = (scanner.QSYNY.get() as androidx.camera.lifecycle.QQSSYY_2).NNYYQY(
+                        scanner.QQSSYY, cameraSelector, preview, analysis
+                    )
+                    preview.attachedStream()?.let {
+                        LogX.d("Preview resolution: ${(it.spec as StreamInfo).resolution}")
+                    }
+                    analysis.attachedStream()?.let {
+                        LogX.d("ImageAnalysis resolution: ${(it.spec as StreamInfo).resolution}")
+                    }
+                } catch (e: Exception) {
+                    LogX.e(e)
+                }
+            }
+        }
+    }
+
+    // writes the queued items, each followed by the separator, under the queue's lock
+    private fun flushQueueToPrefs() {
+        val logManager = taskData as PrefsQueue
+
+        // Locks the deque itself; writers must lock the same object for the joined snapshot to be
+        // consistent.
+        synchronized(logManager.items as ArrayDeque<*>) {
+            val editor = (logManager.preferences as SharedPreferences).edit()
+            val builder = StringBuilder()
+            // Every item is followed by the separator: items "a", "b" with ";" store "a;b;"; an
+            // empty queue stores "".
+            for (log in logManager.items as ArrayDeque<String>) builder.append(log).append(logManager.separator as String)
+            // commit() writes synchronously, blocking this thread while the lock is held.
+            editor.putString(logManager.key as String, builder.toString()).commit()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.tracking
+
+typealias AdSlotStateTracker = app.slotstate.AdSlotStateTracker

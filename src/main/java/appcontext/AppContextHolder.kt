@@ -1,0 +1,3 @@
+package appcontext
+
+typealias AppContextHolder = ContextHolder

@@ -1,0 +1,19 @@
+package barbinding
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.textview.MaterialTextView
+import menubinding.BeautyBinding
+
+class ResultCreateBarBinding(
+    val root: LinearLayout,
+    val adFrame: FrameLayout,
+    val copy: MaterialTextView,
+    val createImg: ImageView,
+    val createText: TextView,
+    val menuTop: BeautyBinding,
+    val share: MaterialTextView,
+    val kind: Int
+)

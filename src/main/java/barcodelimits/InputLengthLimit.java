@@ -1,0 +1,9 @@
+package barcodelimits;
+
+public class InputLengthLimit {
+    public int maxLength;
+
+    public InputLengthLimit(int maxLength) {
+        this.maxLength = maxLength;
+    }
+}

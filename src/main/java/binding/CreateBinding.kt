@@ -1,0 +1,13 @@
+package binding
+
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import titlebar.TitleBarBinding
+
+class CreateBinding(
+    val root: LinearLayout,
+    val adFrame: FrameLayout,
+    val stencilRecycle: RecyclerView,
+    val stencilTop: TitleBarBinding
+)

@@ -1,0 +1,3 @@
+package bindingutils
+
+typealias ViewLookup = views.ViewFinder

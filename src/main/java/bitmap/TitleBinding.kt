@@ -1,0 +1,7 @@
+package bitmap
+
+import android.widget.TextView
+
+class TitleBinding {
+    var title: TextView? = null
+}

@@ -1,0 +1,5 @@
+package callbacks
+
+import lottie.cache.CacheHolder
+
+typealias IndexedCallback = CacheHolder

@@ -1,0 +1,7 @@
+package callbacks
+
+interface RequestCallback {
+    fun onRequestSuccess(result: String)
+
+    fun onRequestFailed(message: String)
+}

@@ -1,0 +1,5 @@
+package com.apple.qq.ui.activity
+
+object ScanState {
+    var scanningMode: Boolean = false
+}

@@ -1,0 +1,7 @@
+package common
+
+interface FinishListener {
+    fun onFinished()
+
+    fun onIdle()
+}

@@ -1,0 +1,8 @@
+package common
+
+import util.SpUtils
+
+object HistoryStore {
+    @JvmStatic
+    fun store(value: Any?, file: String, key: String) = SpUtils.put(value, file, key)
+}

@@ -1,0 +1,17 @@
+package databinding
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class FragmentContactBinding(
+    val root: LinearLayout,
+    val create: TextView,
+    val deleteEditText: ImageView,
+    val deleteEditText2: ImageView,
+    val deleteEditText3: ImageView,
+    val editText: EditText,
+    val editText2: EditText,
+    val editText3: EditText
+)

@@ -1,0 +1,5 @@
+package dialogs
+
+import listeners.AdShowListener
+
+interface DismissListener : AdShowListener

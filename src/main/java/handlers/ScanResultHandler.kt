@@ -1,0 +1,3 @@
+package handlers
+
+typealias ScanResultHandler = app.ui.handlers.ScanResultCallback

@@ -1,0 +1,3 @@
+package lazyinit
+
+class LazyValue<T>(initializer: () -> T) : Lazy<T> by lazy(initializer)

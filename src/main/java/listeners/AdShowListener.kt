@@ -1,0 +1,7 @@
+package listeners
+
+interface AdShowListener {
+    fun onDismiss()
+
+    fun onShowFailed() {}
+}

@@ -1,0 +1,8 @@
+package listeners
+
+import app.ui.listeners.PageFilter
+
+object FilterHolder {
+    @JvmField
+    val extensionFilter = PageFilter(0)
+}

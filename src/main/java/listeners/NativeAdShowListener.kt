@@ -1,0 +1,7 @@
+package listeners
+
+interface NativeAdShowListener {
+    fun onNativeFailed()
+
+    fun onNativeShown()
+}

@@ -1,0 +1,3 @@
+package menubinding
+
+typealias BeautyBinding = widgets.BeautyBinding

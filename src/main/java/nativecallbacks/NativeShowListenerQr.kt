@@ -1,0 +1,3 @@
+package nativecallbacks
+
+typealias NativeShowListenerQr = nativead.NativeShowListenerQr

@@ -1,0 +1,3 @@
+package nativeshow
+
+typealias NativeShowListenerQr = nativead.NativeShowListenerQr

@@ -1,0 +1,3 @@
+package nav
+
+typealias PreferenceStore = store.PreferenceStore

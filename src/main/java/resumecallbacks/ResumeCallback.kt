@@ -1,0 +1,3 @@
+package resumecallbacks
+
+typealias ResumeCallback = app.ui.scan.ScanHandler

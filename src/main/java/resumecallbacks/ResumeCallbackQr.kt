@@ -1,0 +1,3 @@
+package resumecallbacks
+
+typealias ResumeCallbackQr = app.ui.scan.ScanHandler

@@ -1,0 +1,3 @@
+package screencallbacks
+
+typealias ScreenCallback = lottie.cache.CacheHolder

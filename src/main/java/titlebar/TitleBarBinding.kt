@@ -1,0 +1,3 @@
+package titlebar
+
+typealias TitleBarBinding = widgets.BeautyBinding

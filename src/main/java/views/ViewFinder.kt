@@ -1,0 +1,8 @@
+package views
+
+import android.view.View
+
+object ViewFinder {
+    @JvmStatic
+    fun findChildViewById(id: Int, root: View): View? = root.findViewById(id)
+}

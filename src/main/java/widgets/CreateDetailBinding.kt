@@ -1,0 +1,6 @@
+package widgets
+
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+class CreateDetailBinding(val root: LinearLayout, val adFrame: FrameLayout, val menuTop: BeautyBinding)

@@ -1,0 +1,6 @@
+// Stand-in for an outside library's fade target: the view whose alpha an animator drives.
+package QSYNYY
+
+import android.view.View
+
+class YYSYQYNY(@JvmField val YYQSQYYYY: View)

@@ -1,0 +1,4 @@
+// Stand-in for Glide's encoder type.
+package adapter
+
+interface TypeAdapter<T>

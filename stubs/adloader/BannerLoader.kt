@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads' internal banner ad loader.
+package adloader
+
+interface BannerLoader

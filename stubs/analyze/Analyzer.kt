@@ -1,0 +1,4 @@
+// Stand-in for zxing-lite's Analyzer.
+package analyze
+
+interface Analyzer

@@ -1,0 +1,37 @@
+// Stand-in for CameraX's PreviewView.
+package androidx.camera.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.lifecycle.YQNYYY_2;
+import camera.FrameRequest;
+import cameracore.CameraDetails;
+import dispatch.FunctionBase;
+import dispatch.ImplementationMode;
+import dispatch.PreviewImplementation;
+import dispatch.PreviewTransform;
+
+public class PreviewView extends FrameLayout {
+    public CameraDetails QYYSQ;
+    public PreviewImplementation YYYN;
+    public ImplementationMode SNYQY = ImplementationMode.PERFORMANCE;
+    public final PreviewTransform YYYYSN = new PreviewTransform();
+    public final YQNYYY_2 YYNYSYYQ = new YQNYYY_2();
+    public final AtomicReference<FunctionBase> SYYYNYSQ = new AtomicReference<>();
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Object getSurfaceProvider() {
+        return null;
+    }
+
+    public static boolean SSQYQYQSY(FrameRequest request, ImplementationMode mode) {
+        return mode == ImplementationMode.COMPATIBLE;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
+package app.adcallback;
+
+import app.aderror.AdError;
+
+public abstract class BaseFragment {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissed() {
+    }
+
+    public void onAdFailedToShow(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShown() {
+    }
+}

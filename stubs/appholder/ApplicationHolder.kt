@@ -1,0 +1,6 @@
+// Stand-in for Firebase's application holder.
+package appholder
+
+interface ApplicationHolder {
+    val application: Any?
+}

@@ -1,0 +1,14 @@
+// Stand-in for zxing-lite's ResolutionCameraConfig: lens facing, aspect-ratio strategy, preview and analysis sizes.
+package camera
+
+import android.content.Context
+
+class ScanOverlay(val context: Context?, val imageQuality: Int) {
+    val lensFacing = -1
+
+    val ratioStrategy: Any? = null
+
+    val previewSize: Any? = null
+
+    val analysisSize: Any? = null
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's camera identifier.
+package cameracore;
+
+public interface CameraDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInfo.
+package cameracore;
+
+public interface CameraDetails {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX capture value handed to a consumer.
+package capture
+
+import surface.ConsumerInput
+
+interface CaptureValue : ConsumerInput

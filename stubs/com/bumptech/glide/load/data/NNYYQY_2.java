@@ -1,0 +1,15 @@
+// Stand-in for Glide's LocalUriFetcher.
+package com.bumptech.glide.load.data;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+public final class NNYYQY_2 implements DataFetcher {
+    public final ContentResolver contentResolver;
+    public final Uri uri;
+
+    public NNYYQY_2(ContentResolver contentResolver, Uri uri, int kind) {
+        this.contentResolver = contentResolver;
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' internal banner-loader factory.
+package com.google.android.gms.internal.ads
+
+import adloader.BannerLoader
+
+interface YQYSYY {
+    fun createBannerAd(): BannerLoader
+}

@@ -1,0 +1,13 @@
+// Stand-in for zxing-lite's BaseCameraScanFragment.
+package com.king.camera.scan
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+open class BaseCameraScanFragment : Fragment() {
+    companion object {
+        @JvmStatic
+        fun QSQQQYS(fragment: BaseCameraScanFragment, view: View) {
+        }
+    }
+}

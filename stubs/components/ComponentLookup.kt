@@ -1,0 +1,7 @@
+// Stand-in for Firebase's component container.
+package components
+
+interface ComponentLookup {
+    fun lookup(type: Class<*>): Any?
+    fun get(type: Class<*>): Any?
+}

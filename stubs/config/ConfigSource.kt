@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' settings source.
+package config
+
+interface ConfigSource

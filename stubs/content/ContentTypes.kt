@@ -1,0 +1,6 @@
+// Stand-in for Firebase component types looked up by class.
+package content
+
+interface ContentComponent
+
+interface TagProvider

@@ -1,0 +1,5 @@
+// Stand-in for CameraX PreviewView's transformation.
+package dispatch;
+
+public class PreviewTransform {
+}

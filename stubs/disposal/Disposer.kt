@@ -1,0 +1,6 @@
+// Stand-in for a disposable handle.
+package disposal
+
+interface Disposer {
+    fun dispose()
+}

@@ -1,0 +1,4 @@
+// Stand-in for ZXing's ReedSolomonException.
+package ecc
+
+class CorrectionException : Exception()

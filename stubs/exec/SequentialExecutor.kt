@@ -1,0 +1,6 @@
+// Stand-in for CameraX's sequential executor.
+package exec
+
+import java.util.concurrent.Executor
+
+interface SequentialExecutor : Executor

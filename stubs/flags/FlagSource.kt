@@ -1,0 +1,6 @@
+// Stand-in for GMS measurement's flag supplier.
+package flags
+
+interface FlagSource {
+    fun getFlag(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for a scheduled SDK job.
+package jobs
+
+interface ScheduledJob {
+    fun runJob()
+}

@@ -1,0 +1,11 @@
+// Stand-in for a listenable future: holds its value and takes listeners.
+package listenable
+
+import java.util.concurrent.Executor
+
+open class PendingResult {
+    @JvmField
+    var SNYQY: Any? = null
+
+    open fun addListener(listener: Runnable, executor: Executor) {}
+}

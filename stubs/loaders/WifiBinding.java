@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader.
+package loaders;
+
+public interface WifiBinding {
+}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's focus-metering action.
+package metering
+
+interface MeteringAction

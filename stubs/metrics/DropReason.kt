@@ -1,0 +1,6 @@
+// Stand-in for datatransport's dropped-event reason.
+package metrics
+
+enum class DropReason {
+    INVALID_PAYLOD
+}

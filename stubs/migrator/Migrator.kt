@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor.
+package migrator
+
+interface Migrator {
+    fun createEmptyEnumSet(): Any
+}

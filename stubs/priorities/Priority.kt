@@ -1,0 +1,6 @@
+// Stand-in for datatransport's event priority.
+package priorities
+
+enum class Priority {
+    DEFAULT
+}

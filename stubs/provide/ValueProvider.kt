@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Provider.
+package provide
+
+interface ValueProvider

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX display quirk.
+package quirks;
+
+public final class DisplayQuirk {
+}

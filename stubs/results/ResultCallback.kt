@@ -1,0 +1,4 @@
+// Stand-in for Facebook SDK's activity-result callback.
+package results
+
+interface ResultCallback

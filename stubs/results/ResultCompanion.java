@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Result.Companion.
+package results;
+
+public final class ResultCompanion {
+}

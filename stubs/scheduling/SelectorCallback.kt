@@ -1,0 +1,4 @@
+// Stand-in for datatransport's schedule callback.
+package scheduling
+
+class SelectorCallback(kind: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Firebase sessions' session event.
+package sessions
+
+interface SessionRecord

@@ -1,0 +1,6 @@
+// Stand-in for Facebook's fetched app settings.
+package settings
+
+interface AppSettings {
+    val featureEnabled: Boolean
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' signal-generator webview initializer.
+package signals
+
+import com.google.android.gms.internal.ads.QNSSYYY
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+class WebViewInitResult
+
+class WebViewInitializer(val reporter: QNSSYYY) {
+    val failureCount = AtomicInteger()
+    val signalSent = AtomicBoolean()
+
+    fun retryInit() {}
+}

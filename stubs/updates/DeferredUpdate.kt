@@ -1,0 +1,6 @@
+// Stand-in for a deferred state update.
+package updates
+
+interface DeferredUpdate {
+    fun commitUpdate()
+}

@@ -1,0 +1,6 @@
+// Stand-in for GMS TaskCompletionSource.
+package work
+
+interface PendingWork {
+    fun onResult(result: Any?)
+}

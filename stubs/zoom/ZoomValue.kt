@@ -1,0 +1,4 @@
+// Stand-in for CameraX's zoom value.
+package zoom
+
+interface ZoomValue
