@@ -5,13 +5,14 @@ import lifecycle.ActivityLifecycleTracker
 import android.app.Application
 import android.content.Context
 
+import androidx.work.Configuration
 import com.appsflyer.AppsFlyerLib
 
 /**
  * appContext is lateinit, so reading it before onCreate has run throws. The flags are plain,
  * unsynchronized process-wide vars.
  */
-class MyGlobalContext : Application() {
+class MyGlobalContext : Application(), Configuration.Provider {
 
     companion object {
         lateinit var appContext: Context
@@ -45,5 +46,7 @@ class MyGlobalContext : Application() {
         // Démarre le tracking
         appsFlyer.start(this)
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
 }
