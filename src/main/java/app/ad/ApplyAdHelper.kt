@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.YYQQQQ_2
 // Ad slot index: 0 = app open, 1 = native, 2 = poster.
 object ApplyAdHelper {
     /**
-     * Read as the click time when a click is recorded. This file never assigns it.
+     * The slot id of the native ad last shown, read when its click is recorded.
      */
     @JvmField
     var clickTimestamp: Long = 0L
@@ -37,8 +37,9 @@ object ApplyAdHelper {
     @JvmField
     var pendingShowHolder: NativeClickCallback? = null
 
-    @JvmField
-    var clickedAdSlotId: Long = 0L
+    var clickedAdSlotId: Long
+        get() = clickTimestamp
+        set(value) { clickTimestamp = value }
 
     @JvmStatic
     fun applyAppOpen(applyBean: ApplyBean) {

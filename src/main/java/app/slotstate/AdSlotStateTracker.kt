@@ -19,14 +19,15 @@ object AdSlotStateTracker {
     }
 
     @JvmStatic
-    fun record(show: Boolean, time: Long) {
+    fun record(show: Boolean, adSlotId: Long) {
+        val time = System.currentTimeMillis()
         val times = load(show)
         times[time] = (times[time] ?: 0) + 1
         prefs().edit().putString(key(show), Gson().toJson(times)).apply()
     }
 
     @JvmStatic
-    fun setSlotShowing(show: Boolean, adSlotId: Long) = record(show, System.currentTimeMillis())
+    fun setSlotShowing(show: Boolean, adSlotId: Long) = record(show, adSlotId)
 
     @JvmStatic
     fun countAt(show: Boolean, startTime: Long): Int =

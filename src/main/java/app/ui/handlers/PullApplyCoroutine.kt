@@ -7,6 +7,7 @@ import com.apple.qq.ui.bean.ApplyBean
 import continuation.Resumable
 import coroutines.SuspendBlock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class PullApplyCoroutine(val activity: PullActivity, completion: Resumable?) : S
     override fun invokeSuspend(result: Any?): Any = Unit
 
     override fun invoke(scope: Any?, completion: Any?): Any {
-        (scope as CoroutineScope).launch { activity.pullApply() }
+        (scope as CoroutineScope).launch(Dispatchers.Main) { activity.pullApply() }
         return Unit
     }
 }

@@ -24,8 +24,8 @@ import tasks.TaskScope;
 import tools.BitmapTools;
 
 /**
- * Renders the bean's content as a CODE_128 barcode, stores the image bytes and the time on the
- * bean, then hands off to CreateBarCoroutine.
+ * Renders the bean's content as a barcode in the format its title names, stores the image bytes
+ * and the time on the bean, then hands off to CreateBarCoroutine.
  */
 public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
     public final com.apple.qq.ui.bean.CreateBean $bean;
@@ -58,7 +58,7 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
         String createContent = android.text.TextUtils.isEmpty(createBean == null ? null : createBean.getCreateContent()) ? "null" : createBean.getCreateContent();
 
         Bitmap qrImg = null;
-        BarcodeFormat format = BarcodeFormat.CODE_128;
+        BarcodeFormat format = createBean == null ? BarcodeFormat.CODE_128 : BarcodeFormat.valueOf(createBean.getCreateTitle().replace('-', '_'));
         if (!android.text.TextUtils.isEmpty(createContent)) {
             try {
                 BarcodeWriter writer = new BarcodeWriter();

@@ -58,6 +58,6 @@ class QrResultClickListener(
     }
 
     companion object {
-        private const val CLICK_SHARE = 0
+        private const val CLICK_SHARE = 1
     }
 }

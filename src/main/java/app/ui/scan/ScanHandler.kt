@@ -78,7 +78,6 @@ import android.util.Size
 import android.view.View
 
 import com.apple.qq.ui.activity.CreateDetailActivity
-import com.apple.qq.ui.activity.HistoryActivity
 import com.apple.qq.ui.activity.MainActivity
 import com.apple.qq.ui.activity.MyResultCreateQr
 import com.apple.qq.ui.activity.PullActivity
@@ -344,9 +343,9 @@ open class ScanHandler : ObjectFactory, ChildBoundsCallback, ByteReader, Analyti
 
     override fun onDismiss() {
         when (op) {
-            // Only op 7 opens history; every other op expects a MainActivity target and opens the
-            // scanner.
-            7 -> (target as HistoryScanFragment).run { startActivity(Intent(context, HistoryActivity::class.java)) }
+            // Op 7 expects a HistoryScanFragment target, every other op a MainActivity; both open
+            // the scanner.
+            7 -> (target as HistoryScanFragment).run { startActivity(Intent(context, ScanActivity::class.java)) }
             else -> (target as MainActivity).apply {
                 Log.d(
                     tag,

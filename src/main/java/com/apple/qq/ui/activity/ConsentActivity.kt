@@ -11,13 +11,18 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.ui.handlers.MobileAdsInitCoroutine
 import app.ui.handlers.QrBitmapCoroutine
 import app.ui.handlers.QrBitmapTask
 import com.apple.qq.ui.bean.CreateBean
 import com.breeze.code.cool.R
+import coroutines.AppScope
+import coroutines.CoroutineLauncher
+import dispatchers.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class ConsentActivity : FragmentActivity() {
 
@@ -28,7 +33,15 @@ abstract class ConsentActivity : FragmentActivity() {
         initContentView()
     }
 
+    private val umpDone = AtomicBoolean(false)
+
+    fun isUmpDone(): AtomicBoolean = umpDone
+
+    open fun onAdsReady() {
+    }
+
     open fun onContentViewReady() {
+        CoroutineLauncher.launch(AppScope.instance, IoDispatcher.instance, MobileAdsInitCoroutine(this, null))
     }
 
     fun startCreateTask(bean: CreateBean?) {

@@ -25,6 +25,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.work.ExistingPeriodicWorkPolicy
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.FetchBean
 import com.apple.qq.ui.bean.ShowBean
@@ -81,9 +82,9 @@ class MainActivity : ConsentActivity() {
                                     setContentView(root)
 
                                     (binding.homeMenu as ImageView).setOnClickListener(MainClickListener(this, 0))
-                                    (binding.homeCreate as LinearLayout).setOnClickListener(MainClickListener(this, 1))
-                                    (binding.homeHistory as LinearLayout).setOnClickListener(MainClickListener(this, 2))
-                                    (binding.homeScan as LinearLayout).setOnClickListener(MainClickListener(this, 3))
+                                    (binding.homeCreate as LinearLayout).setOnClickListener(MainClickListener(this, 2))
+                                    (binding.homeHistory as LinearLayout).setOnClickListener(MainClickListener(this, 3))
+                                    (binding.homeScan as LinearLayout).setOnClickListener(MainClickListener(this, 1))
                                     (binding.homeStencil as LinearLayout).setOnClickListener(MainClickListener(this, 4))
 
                                     onContentViewReady()
@@ -152,8 +153,7 @@ class MainActivity : ConsentActivity() {
         val periodicWorkRequest = workBuilder.build() as PeriodicWorkRequest
 
         val workManager = WorkScheduler.getInstance(this)
-        // Every call enqueues another request, so onCreate and each onNewIntent add one.
-        workManager.enqueue(periodicWorkRequest)
+        workManager.enqueueUniquePeriodicWork("notification_work", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest)
     }
 
     val handler = MainHandler(this, Looper.getMainLooper(), 4)

@@ -85,10 +85,10 @@ class MyResultCreateBar : ConsentActivity() {
         }
         (binding.createImg as ImageView).setImageBitmap(bitmap)
 
-        // The copy listener receives this same bitmap, which may be null.
+        // The share listener receives this same bitmap, which may be null.
         val createOptionClick = CreateOptionClickListener(this, 0, bitmap)
-        (binding.copy as MaterialTextView).setOnClickListener(createOptionClick)
-        (binding.share as MaterialTextView).setOnClickListener(BarResultClickListener(this, 1))
+        (binding.share as MaterialTextView).setOnClickListener(createOptionClick)
+        (binding.copy as MaterialTextView).setOnClickListener(BarResultClickListener(this, 1))
     }
 
 

@@ -5,14 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.camera.core.CameraControl
+import app.ui.handlers.ScanActivityClickListener
 import callbacks.IndexedCallback
 import lottie.cache.ResumeCallback
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ScanBean
 import com.apple.qq.ui.bean.ShowBean
+import com.breeze.code.cool.R
 import com.google.gson.Gson
 import contracts.ResultContract
 import handlers.ScanResultHandler
@@ -113,6 +116,18 @@ class ScanActivity : com.king.zxing.NNYYQY_2() {
             }
         )
         super.onBackPressed()
+    }
+    override fun getLayoutId(): Int = R.layout.activity_scan
+
+    override fun initUI() {
+        super.initUI()
+        helpImage = findViewById(R.id.scan_photo)
+        backImage = findViewById(R.id.scan_flash)
+        adContainer = findViewById(R.id.ad_frame)
+        findViewById<View>(R.id.back).setOnClickListener(ScanActivityClickListener(this, 0))
+        helpImage?.setOnClickListener(ScanActivityClickListener(this, 1))
+        backImage?.setOnClickListener(ScanActivityClickListener(this, 2))
+        isReady = true
     }
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
