@@ -5,7 +5,7 @@ import android.content.Context;
 
 import adsclient.MobileAdsState;
 
-public final class ContextJob implements Runnable {
+public class ContextJob implements Runnable {
     private final MobileAdsState state;
     private final Context context;
 

@@ -1,21 +1,13 @@
-// Stand-in for Google Mobile Ads' internal background initialisation task.
+// Stand-in for Google Mobile Ads' internal background initialisation task: the same task as jobs.ContextJob.
 package tasks;
 
 import android.content.Context;
 
 import adsclient.MobileAdsState;
+import jobs.ContextJob;
 
-public final class ContextRunnable implements Runnable {
-    private final MobileAdsState state;
-    private final Context context;
-
+public final class ContextRunnable extends ContextJob {
     public ContextRunnable(MobileAdsState state, int kind, Context context) {
-        this.state = state;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        state.startInitialization(context);
+        super(state, kind, context);
     }
 }

@@ -41,10 +41,10 @@ class NativeShowListenerQr(val kind: Int, val target: Any) : NativeAdShowListene
             }
         }
     }
+}
 
-    private fun scheduleRefresh(handler: Handler, page: Int) {
-        val extension = FetchState.fetchInfo?.ahfyrlwqwxmvo?.firstOrNull { PageFilter(page).test(it) }
-        val seconds = extension?.qlqzwcidusbz?.toInt() ?: 5
-        handler.sendEmptyMessageDelayed(9, seconds * 1000L)
-    }
+fun scheduleRefresh(handler: Handler, page: Int) {
+    val extension = FetchState.fetchInfo?.ahfyrlwqwxmvo?.firstOrNull { PageFilter(page).test(it) }
+    val seconds = extension?.qlqzwcidusbz?.toInt() ?: 5
+    handler.sendEmptyMessageDelayed(9, seconds * 1000L)
 }

@@ -1,10 +1,9 @@
 package nativeads
 
-import app.fetch.FetchState
-import app.ui.listeners.PageFilter
 import com.apple.qq.ui.activity.MainActivity
 import listeners.ApplyListener
 import listeners.NativeAdShowListener
+import nativead.scheduleRefresh
 
 class NativeShowListener(val kind: Int, val target: MainActivity) : NativeAdShowListener, ApplyListener {
 
@@ -14,9 +13,7 @@ class NativeShowListener(val kind: Int, val target: MainActivity) : NativeAdShow
 
     override fun onNativeShown() {
         target.adShowing = true
-        val extension = FetchState.fetchInfo?.ahfyrlwqwxmvo?.firstOrNull { PageFilter(4).test(it) }
-        val seconds = extension?.qlqzwcidusbz?.toInt() ?: 5
-        target.handler.sendEmptyMessageDelayed(9, seconds * 1000L)
+        scheduleRefresh(target.handler, 4)
     }
 
     override fun onFinished() {

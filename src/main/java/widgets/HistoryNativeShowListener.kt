@@ -1,11 +1,9 @@
 package widgets
 
-import android.os.Handler
-import app.fetch.FetchState
-import app.ui.listeners.PageFilter
 import com.apple.qq.ui.activity.HistoryActivity
 import com.apple.qq.ui.activity.MyResultScan
 import listeners.NativeAdShowListener
+import nativead.scheduleRefresh
 
 /**
  * Native-ad listener of [kind] 9 HistoryActivity and 11 MyResultScan.
@@ -32,11 +30,5 @@ class HistoryNativeShowListener(val kind: Int, val target: Any) : NativeAdShowLi
                 scheduleRefresh(handler, 7)
             }
         }
-    }
-
-    private fun scheduleRefresh(handler: Handler, page: Int) {
-        val extension = FetchState.fetchInfo?.ahfyrlwqwxmvo?.firstOrNull { PageFilter(page).test(it) }
-        val seconds = extension?.qlqzwcidusbz?.toInt() ?: 5
-        handler.sendEmptyMessageDelayed(9, seconds * 1000L)
     }
 }
