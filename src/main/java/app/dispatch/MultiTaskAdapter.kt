@@ -206,7 +206,7 @@ class MultiTaskAdapter(
 
                 8 -> {
                     val applicationInfo: ApplicationInfo? = context.applicationInfo
-                    if (applicationInfo != null) applicationInfo.minSdkVersion.toString() else ""
+                    if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) applicationInfo.minSdkVersion.toString() else ""
                 }
 
                 9 -> {

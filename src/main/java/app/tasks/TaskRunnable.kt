@@ -394,9 +394,8 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                     val imageAnalysis = AnalysisSettings(OptionsSnapshot.of(analysisBuilder))
                     UseCaseOptions.validate(imageAnalysis)
                     val analysis = AnalysisCase(imageAnalysis)
-                    // A new single-thread executor is made on each run; analyzer calls on it are
-                    // serial.
-                    analysis.bindAnalyzer(Executors.newSingleThreadExecutor(), com.king.camera.scan.QQSSYY_2(scanner))
+                    // One single-thread executor serves every run; analyzer calls on it are serial.
+                    analysis.bindAnalyzer(analyzerExecutor, com.king.camera.scan.QQSSYY_2(scanner))
                     // When a previous binding result is held, QQSSYY() is called on the provider
                     // before binding again.
                     if (scanner.QYYYYS != null) {
@@ -433,5 +432,9 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
             // commit() writes synchronously, blocking this thread while the lock is held.
             editor.putString(logManager.key as String, builder.toString()).commit()
         }
+    }
+
+    companion object {
+        private val analyzerExecutor by lazy { Executors.newSingleThreadExecutor() }
     }
 }

@@ -29,7 +29,7 @@ class TopicsHolder(val topics: YYYNNQQ) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(HashSet(topics))
     }
 
     override fun toString(): String {

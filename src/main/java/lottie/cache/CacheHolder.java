@@ -329,7 +329,8 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
                 AdEventTracker.reportFailure();
                 pullActivity.requestAdInfo();
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            onAdFailed(e.toString());
         }
     }
 

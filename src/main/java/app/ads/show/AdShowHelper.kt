@@ -98,8 +98,7 @@ abstract class AdShowHelper {
             container: FrameLayout?,
             showBean: ShowBean,
         ) {
-            // Any exception here is swallowed, and the caller then gets neither onNativeShown nor
-            // onNativeFailed.
+            // Any exception here is swallowed, and the caller then gets onNativeFailed.
             try {
                 val nativeAd: NativeAd? = AdCache.fetchNativeAd(
                     GetBean().apply {
@@ -144,6 +143,7 @@ abstract class AdShowHelper {
                 nativeAd.QSQQQYS(AdEventCode(17))
                 showBean.showNativeListener?.onNativeShown()
             } catch (_: Exception) {
+                showBean.showNativeListener?.onNativeFailed()
             }
         }
 

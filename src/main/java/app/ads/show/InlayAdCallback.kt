@@ -60,8 +60,8 @@ class InlayAdCallback(
     }
 
     /**
-     * This releases the activityPaused flag that showInlayAdIfAvailable sets for byCover
-     * showings.
+     * This and a failed showing release the activityPaused flag that showInlayAdIfAvailable sets
+     * for byCover showings.
      */
     override fun onAdDismissed() {
         showBean.showListener?.onDismiss()
@@ -74,7 +74,7 @@ class InlayAdCallback(
 
     override fun onAdFailedToShow(adError: AdError) {
         Log.d("AdShow", "onAdFailedToShowFullScreenContent: ${adError.message}")
-
+        onAdDismissed()
     }
 
 

@@ -34,6 +34,7 @@ public final class CameraCaptureOptions implements NYYSYYNNY {
 
     public CameraCaptureOptions(int mode, boolean flashEnabled) {
         this.mode = mode;
+        enabled = flashEnabled;
     }
 
     /**

@@ -138,7 +138,7 @@ class CreateHistoryAdapter : FunctionBase() {
         }
         (createHistoryHolder.binding.content as TextView).text = createBean?.createContent
         (createHistoryHolder.binding.title as TextView).text = createBean?.createTitle
-        (createHistoryHolder.binding.time as TextView).text = SimpleDateFormat("yyyy-MM-dd hh:mm").format(
+        (createHistoryHolder.binding.time as TextView).text = SimpleDateFormat("yyyy-MM-dd HH:mm").format(
             Date(
                 createBean?.time ?: System.currentTimeMillis()
             )

@@ -30,7 +30,7 @@ class ScanHistoryAdapter : FunctionBase() {
         val scanBean = if (items != null) items!![i] as ScanBean? else null
         (scanHistoryHolder.binding.content as TextView).text = scanBean?.scanResult
         (scanHistoryHolder.binding.title as TextView).text = "QR"
-        (scanHistoryHolder.binding.time as TextView).text = SimpleDateFormat("yyyy-MM-dd hh:mm").format(
+        (scanHistoryHolder.binding.time as TextView).text = SimpleDateFormat("yyyy-MM-dd HH:mm").format(
             Date(
                 scanBean?.time ?: System.currentTimeMillis()
             )

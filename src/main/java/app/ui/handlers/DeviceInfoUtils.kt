@@ -47,9 +47,9 @@ object DeviceInfoUtils {
      */
     fun getSimCountry(): String? {
         // Falls back to the default locale's country when there is no telephony service or
-        // simCountryIso is null.
+        // simCountryIso is null or empty.
         return (MyGlobalContext.appContext
-            .getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.simCountryIso
+            .getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.simCountryIso?.ifEmpty { null }
             ?: Locale.getDefault().country
     }
 

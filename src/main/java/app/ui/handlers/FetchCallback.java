@@ -16,8 +16,8 @@ import callbacks.RequestCallback;
 import json.TreeWriter;
 
 /**
- * Handles the fetch result for one PullActivity; every failure path except an exception retries
- * via requestInfo.
+ * Handles the fetch result for one PullActivity; every failure path, an exception included,
+ * retries via requestInfo.
  */
 public final class FetchCallback implements RequestCallback {
     public final PullActivity activity;
@@ -39,7 +39,7 @@ public final class FetchCallback implements RequestCallback {
     @Override
     public final void onRequestSuccess(String str) {
         PullActivity pullActivity = this.activity;
-        // Exceptions are swallowed, with no report and no retry.
+        // An exception is reported and retried as a failed request.
         try {
             Gson gson = new Gson();
             Object parseBeanValue = pullActivity.parseResponseValue(str);
@@ -69,7 +69,8 @@ public final class FetchCallback implements RequestCallback {
             CertificatePins.getSharedInstance().getClass();
             AdEventTracker.report();
             pullActivity.requestInfo();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            onRequestFailed(e.toString());
         }
     }
 }

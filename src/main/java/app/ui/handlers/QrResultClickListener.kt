@@ -42,15 +42,15 @@ class QrResultClickListener(
                 try {
                     // The title uses Date.toString, which has second resolution, so two saves
                     // within one second get the same title.
-                    MediaStore.Images.Media.insertImage(
+                    val saved = MediaStore.Images.Media.insertImage(
                         qrScreen.contentResolver,
                         bitmap,
                         "qr" + Calendar.getInstance().time,
                         null,
                     )
-                    // The toast shows only when insertImage does not throw. Exceptions are
-                    // swallowed with no message.
-                    Toast.makeText(qrScreen, R.string.save_success, Toast.LENGTH_SHORT).show()
+                    // The toast shows only when insertImage returns the saved image's address.
+                    // Exceptions are swallowed with no message.
+                    if (saved != null) Toast.makeText(qrScreen, R.string.save_success, Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                 }
             }

@@ -51,7 +51,7 @@ public final class SendInstallCallback implements ApplyListener, RequestCallback
     @Override
     public void onRequestSuccess(String str) {
         PullActivity pullActivity = this.activity;
-        // Any exception ends the callback silently, with no report and no fallback call.
+        // An exception is reported and falls back as a failed request.
         try {
             Object parseBeanValue = pullActivity.parseResponseValue(str);
             Boolean bool = null;
@@ -71,7 +71,8 @@ public final class SendInstallCallback implements ApplyListener, RequestCallback
             CertificatePins.getSharedInstance().getClass();
             AdEventTracker.report();
             pullActivity.sendInstallOkIfNeeded();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            onRequestFailed(e.toString());
         }
     }
 }

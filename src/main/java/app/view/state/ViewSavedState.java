@@ -35,6 +35,14 @@ public final class ViewSavedState extends View.BaseSavedState {
 
     public ViewSavedState(Parcel parcel) {
         super(parcel);
+        this.sceneHeight = parcel.readFloat();
+        this.minimalTtl = parcel.readFloat();
+        this.minimalNodeMetas = new ArrayList();
+        parcel.readList(this.minimalNodeMetas, ViewSavedState.class.getClassLoader());
+        this.neutralParity = parcel.readFloat();
+        boolean[] flag = new boolean[1];
+        parcel.readBooleanArray(flag);
+        this.duaRedirects = flag[0];
     }
 
     public ViewSavedState(Parcelable object) {

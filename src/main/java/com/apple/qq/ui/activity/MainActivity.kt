@@ -178,10 +178,10 @@ class MainActivity : ConsentActivity() {
         }
 
         val fetchBean = FetchState.fetchInfo
-        // Falls back to 5 when there is no fetch info. Elapsed time is in seconds but is compared
-        // against the count times 1000, so the default threshold is 5000 seconds.
+        // Falls back to 5 when there is no fetch info. Elapsed milliseconds are compared against
+        // the count in seconds times 1000, so the default threshold is 5 seconds.
         val totalCount = (fetchBean?.feeujdoofuji ?: 5) * 1000
-        val expires: Long = (System.currentTimeMillis() - FetchState.expiresAt) / 1000
+        val expires: Long = System.currentTimeMillis() - FetchState.expiresAt
         if (expires - totalCount > 0) {
             // This activity's own pause flag, separate from the global one read above.
             if (!this.paused) {

@@ -102,7 +102,7 @@ class MyResultScan() : ConsentActivity() {
         binding.scanResult1.text = scanBean?.scanResult
         binding.scanResult2.text = "Scan"
         binding.scanResultType.text =  scanBean?.scanResult
-        val dateFormat = SimpleDateFormat ("yyyy-MM-dd hh:mm")
+        val dateFormat = SimpleDateFormat ("yyyy-MM-dd HH:mm")
         // Falls back to the current time when there is no ScanBean or it has no time.
         val currentTime :Long = scanBean?.time?:System.currentTimeMillis()
         val currentDate = Date(currentTime)

@@ -187,6 +187,7 @@ class PullActivity : BaseActivity() {
             && isUmpDone().get()
             && !isUmpAndApplyAd
         ) {
+            isUmpAndApplyAd = true
             // If the first progress run has already ended, a new one starts so the bar keeps
             // moving while ads load.
             if (isAnimEnd) {

@@ -74,8 +74,8 @@ class EventFragment : Fragment() {
      */
     fun submitEvent(consentAc: ConsentActivity?){
         val calendarContent = "Event Name: ${binding.editText.text} Start Date and Time: ${binding.editText2.text}" +
-                "End Date and Time: ${binding.editText3.text} Event Location: ${binding.editText4.text}" +
-                "Description: ${binding.editText5.text}"
+                " End Date and Time: ${binding.editText3.text} Event Location: ${binding.editText4.text}" +
+                " Description: ${binding.editText5.text}"
         createBean?.createContent = calendarContent
         consentAc?.startCreateTask(createBean)
     }

@@ -107,10 +107,10 @@ class HomeFragment : Fragment() {
     private fun isMetTime(): Boolean {
         val fetchInfo = FetchState.fetchInfo
         val totalCount = (fetchInfo?.feeujdoofuji ?: 5)
-        // Seconds elapsed since expiresAt, minus totalCount * 1000. With the default 5 and 6000 s
-        // elapsed, the result is 6000 - 5000 = 1000, so this returns true.
+        // Seconds elapsed since expiresAt, minus totalCount. With the default 5 and 6 s elapsed,
+        // the result is 6 - 5 = 1, so this returns true.
         val disparity =
-            (System.currentTimeMillis() - FetchState.expiresAt) / 1000 - (totalCount * 1000)
+            (System.currentTimeMillis() - FetchState.expiresAt) / 1000 - totalCount
         return disparity > 0
     }
 

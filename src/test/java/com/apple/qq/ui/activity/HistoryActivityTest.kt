@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
@@ -50,8 +50,9 @@ class HistoryActivityTest {
 
     @Test
     fun tabsListSavedEntriesAndATapOpensTheirResult() {
-        save("scan_history_name", "1", ScanBean().apply { scanResult = "scanned"; time = 1_700_000_000_000L })
-        save("create_history_name", "2", CreateBean().apply { createTitle = "Text"; createContent = "Text: hi"; time = 2L })
+        val afternoon = GregorianCalendar(2023, Calendar.NOVEMBER, 14, 15, 30).timeInMillis
+        save("scan_history_name", "1", ScanBean().apply { scanResult = "scanned"; time = afternoon })
+        save("create_history_name", "2", CreateBean().apply { createTitle = "Text"; createContent = "Text: hi"; time = afternoon })
         save("create_history_name", "3", CreateBean().apply {
             createTitle = "EAN_8"; createContent = "1234567"; time = 3L; isResultQr = false
             createTypeImageId = R.mipmap.ic_create_ean8
@@ -60,13 +61,14 @@ class HistoryActivityTest {
 
         val scanRow = row(tab(history, R.id.history_scan, HistoryScanFragment::class.java), "scanned")
         assertEquals("QR", scanRow.findViewById<TextView>(R.id.title).text)
-        assertEquals(SimpleDateFormat("yyyy-MM-dd hh:mm").format(Date(1_700_000_000_000L)), scanRow.findViewById<TextView>(R.id.time).text)
+        assertEquals("2023-11-14 15:30", scanRow.findViewById<TextView>(R.id.time).text)
         scanRow.performClick()
         val scanResult = shadowOf(history).nextStartedActivity
         assertEquals(MyResultScan::class.java.name, scanResult.component!!.className)
         assertEquals("scanned", (scanResult.getSerializableExtra("arg1") as ScanBean).scanResult)
 
         val createPage = tab(history, R.id.history_create, HistoryCreateFragment::class.java)
+        assertEquals("2023-11-14 15:30", row(createPage, "Text: hi").findViewById<TextView>(R.id.time).text)
         val barRow = row(createPage, "1234567")
         assertEquals("EAN_8", barRow.findViewById<TextView>(R.id.title).text)
         assertEquals(R.mipmap.ic_create_ean8, shadowOf(barRow.findViewById<ImageView>(R.id.image).drawable).createdFromResId)

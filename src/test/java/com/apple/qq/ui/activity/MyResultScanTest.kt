@@ -15,21 +15,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class MyResultScanTest {
 
     @Test
     fun showsResultCopiesSharesAndGoesHome() {
-        val bean = ScanBean().apply { scanResult = "WIFI:S:home;;"; time = 1_700_000_000_000L }
+        val bean = ScanBean().apply { scanResult = "WIFI:S:home;;"; time = GregorianCalendar(2023, Calendar.NOVEMBER, 14, 15, 30).timeInMillis }
         val intent = Intent(RuntimeEnvironment.getApplication(), MyResultScan::class.java).putExtra("arg1", bean)
         val activity = Robolectric.buildActivity(MyResultScan::class.java, intent).setup().get()
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         assertEquals("WIFI:S:home;;", text(R.id.scan_result1))
         assertEquals("Scan", text(R.id.scan_result2))
-        assertEquals(SimpleDateFormat("yyyy-MM-dd hh:mm").format(Date(bean.time)), text(R.id.scan_result_time))
+        assertEquals("2023-11-14 15:30", text(R.id.scan_result_time))
 
         activity.findViewById<TextView>(R.id.copy).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

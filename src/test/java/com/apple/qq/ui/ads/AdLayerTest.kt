@@ -6,9 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ad.ApplyAdHelper
 import app.ad.PosterAdListener
+import app.aderror.AdError
+import app.ads.show.AdShowHelper
+import app.ads.show.InlayAdCallback
 import app.ads.show.NativeClickCallback
 import app.adcache.AdCache
 import app.fetch.FetchState
+import app.interstitial.InlayAd
 import app.slotstate.AdSlotStateTracker
 import app.ui.base.AppOpenAd
 import com.apple.qq.ui.MyGlobalContext
@@ -21,7 +25,12 @@ import com.apple.qq.ui.bean.GetBean
 import com.apple.qq.ui.bean.PosterAdBean
 import com.apple.qq.ui.bean.ShowBean
 import com.breeze.code.cool.R
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.nativead.NativeAd
+import listeners.AdShowListener
 import listeners.ApplyListener
+import listeners.NativeAdShowListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -94,6 +104,58 @@ class AdLayerTest {
         assertFalse(MyGlobalContext.adsEnabled)
         assertEquals(0, home.findViewById<FrameLayout>(R.id.ad_frame).childCount)
         assertLoadsEndedInNoFill(2)
+    }
+
+    @Test
+    fun homeNativeWaitsTheConfiguredSecondsAfterTheLastShowing() {
+        FetchState.fetchInfo = config(2, 2).apply { feeujdoofuji = 5 }
+        FetchState.pages = listOf(item(homeNative))
+        FetchState.expiresAt = System.currentTimeMillis()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertLoadsEndedInNoFill(0)
+        FetchState.expiresAt = System.currentTimeMillis() - 6_000
+        home.pause().resume()
+        idle()
+        assertLoadsEndedInNoFill(1)
+    }
+
+    @Test
+    fun showFailuresReachTheScreensListeners() {
+        FetchState.pages = listOf(item(homeNative))
+        val native = object : NativeAd() {
+            override fun QQSSYY() = "headline"
+            override fun QSYNY(): MediaContent? = null
+            override fun NNYYQY(): String? = null
+            override fun SSQYQYQSY(): String? = null
+            override fun YYQSQYYYY(): Image? = null
+            override fun QSQQQYS(listener: OnPaidEventListener?) {}
+        }
+        AdCache.storeCachedAd(CacheBean().apply {
+            cacheApplyType = 1
+            cacheNativeAd = CacheBean.CacheNativeAd().apply { nativeAd = native; nativeAdTime = System.currentTimeMillis() }
+        })
+        var nativeFailures = 0
+        AdShowHelper.showNativeAdIfAvailable(null, FrameLayout(RuntimeEnvironment.getApplication()), ShowBean().apply {
+            adSlotId = homeNative
+            showNativeListener = object : NativeAdShowListener {
+                override fun onNativeFailed() { nativeFailures++ }
+                override fun onNativeShown() {}
+            }
+        })
+        assertEquals(1, nativeFailures)
+
+        var dismissals = 0
+        val inlay = ShowBean().apply {
+            adSlotId = homeInterstitial
+            byCover = true
+            showListener = object : AdShowListener { override fun onDismiss() { dismissals++ } }
+        }
+        MyGlobalContext.activityPaused = true
+        InlayAdCallback(inlay, object : InlayAd() { override fun show(activity: Activity) {} })
+            .onAdFailedToShow(AdError(0, "not shown"))
+        assertEquals(1, dismissals)
+        assertFalse(MyGlobalContext.activityPaused)
     }
 
     @Test

@@ -83,6 +83,19 @@ class StartTest {
     }
 
     @Test
+    fun answersThatDoNotMapAreRetriedLikeFailedOnes() {
+        fun answer(value: String) = """{"dhwcagzufgy":{"sjojpvmdrn":[{"evbnjtdstk":{"akalyvppqtu":$value}}]}}"""
+        val s = AppServer(mapOf(
+            FETCHES to answer("""{"nffsuyzcybak":"ok"}"""),
+            POSTER to answer("""{"bhoktmerct":"ok"}"""),
+            EVENT to answer("{}"),
+        ))
+        server = s.start()
+        launchApp()
+        assertTrue(runUntil(5_000) { listOf(FETCHES, POSTER, EVENT).all { path -> s.requests.count { it == path } >= 2 } })
+    }
+
+    @Test
     @Config(shadows = [StoreReferrerClient::class], instrumentedPackages = ["com.android.installreferrer"])
     fun referrerIsQueriedWhenMissingOrOlderThan90Days() {
         server = AppServer(emptyMap()).start()
@@ -111,5 +124,6 @@ class StartTest {
     private companion object {
         const val FETCHES = "/mid/plank/midware/verc/plans/fetches"
         const val POSTER = "/center/ground/appWare/vers/getPoster"
+        const val EVENT = "/center/ground/appWare/vers/event"
     }
 }
