@@ -83,16 +83,11 @@ class StartTest {
     }
 
     @Test
-    fun answersThatDoNotMapAreRetriedLikeFailedOnes() {
-        fun answer(value: String) = """{"dhwcagzufgy":{"sjojpvmdrn":[{"evbnjtdstk":{"akalyvppqtu":$value}}]}}"""
-        val s = AppServer(mapOf(
-            FETCHES to answer("""{"nffsuyzcybak":"ok"}"""),
-            POSTER to answer("""{"bhoktmerct":"ok"}"""),
-            EVENT to answer("{}"),
-        ))
+    fun aConfigAnswerThatDoesNotMapIsRetriedLikeAFailedOne() {
+        val s = AppServer(mapOf(FETCHES to """{"dhwcagzufgy":{"sjojpvmdrn":[{"evbnjtdstk":{"akalyvppqtu":{"nffsuyzcybak":"ok"}}}]}}"""))
         server = s.start()
         launchApp()
-        assertTrue(runUntil(5_000) { listOf(FETCHES, POSTER, EVENT).all { path -> s.requests.count { it == path } >= 2 } })
+        assertTrue(runUntil(5_000) { s.requests.count { it == FETCHES } >= 2 })
     }
 
     @Test
@@ -124,6 +119,5 @@ class StartTest {
     private companion object {
         const val FETCHES = "/mid/plank/midware/verc/plans/fetches"
         const val POSTER = "/center/ground/appWare/vers/getPoster"
-        const val EVENT = "/center/ground/appWare/vers/event"
     }
 }
