@@ -111,7 +111,7 @@ import com.apple.qq.ui.activity.HistoryActivity;
 import com.apple.qq.ui.activity.MyResultCreateBar;
 import com.apple.qq.ui.activity.MyResultScan;
 import com.apple.qq.ui.activity.PullActivity;
-import com.apple.qq.ui.activity.PullActivity$requestAdInfo$1$onRequestSuccess$itemPoster$1;
+import com.apple.qq.ui.activity.PosterAdBeanToken;
 import com.apple.qq.ui.activity.ScanActivity;
 import com.apple.qq.ui.bean.CacheBean;
 import com.apple.qq.ui.bean.FetchBean;
@@ -119,7 +119,7 @@ import com.apple.qq.ui.bean.PosterAdBean;
 import com.apple.qq.ui.bean.ShowBean;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.YYSYQYNY;
-import com.google.android.gms.internal.measurement.YSQNNQ;
+import com.google.android.gms.internal.measurement.CreateTypeImageBinding;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
@@ -193,7 +193,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
 
     public CacheHolder(EditText editText) {
         this.kind = 21;
-        this.value = new YSQNNQ(editText);
+        this.value = new CreateTypeImageBinding(editText);
     }
 
     public CacheHolder(int i) {
@@ -311,7 +311,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
                 jsonElement = writer.result();
             }
             PosterAdBean posterAdBean = (PosterAdBean) gson.fromJson(jsonElement.toString(),
-                    new PullActivity$requestAdInfo$1$onRequestSuccess$itemPoster$1().getType());
+                    new PosterAdBeanToken().getType());
             Integer bhoktmerct = posterAdBean != null ? posterAdBean.getBhoktmerct() : null;
             // Only the exact code 200 counts as success; a missing or different code reports a
             // failure and asks for the poster list again, as onAdFailed does.

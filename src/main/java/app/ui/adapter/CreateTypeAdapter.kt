@@ -13,7 +13,7 @@ import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.activity.CreateActivity
 import com.apple.qq.ui.bean.CreateBean
 import com.breeze.code.cool.R
-import com.google.android.gms.internal.measurement.YSQNNQ
+import com.google.android.gms.internal.measurement.CreateTypeImageBinding
 import recycler.FunctionBase
 import recycler.ItemHolder
 import viewlookup.ViewFinder
@@ -63,9 +63,9 @@ class CreateTypeAdapter : FunctionBase() {
             // With a null bean no image is set, so a recycled view keeps its old one, but the
             // click handler is still attached.
             if (createBean != null) {
-                (viewHolder.binding.YYYYSN as ImageView).setImageResource(createBean.createTypeImageId)
+                (viewHolder.binding.image as ImageView).setImageResource(createBean.createTypeImageId)
             }
-            (viewHolder.binding.YYYN as RelativeLayout).setOnClickListener(
+            viewHolder.binding.root.setOnClickListener(
                 CreateOptionClickListener(
                     this,
                     14,
@@ -104,7 +104,7 @@ class CreateTypeAdapter : FunctionBase() {
                 )
             )
             val layout = view2 as RelativeLayout
-            val typeImageBinding = YSQNNQ(layout, imageView, 27, false)
+            val typeImageBinding = CreateTypeImageBinding(layout, imageView, 27, false)
             val typeImageHolder = TypeImageHolder(layout)
             itemHolder = typeImageHolder
             typeImageHolder.binding = typeImageBinding

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import bitmap.TitleBinding
-import com.google.android.gms.internal.measurement.YSQNNQ
+import com.google.android.gms.internal.measurement.CreateTypeImageBinding
 import layoutbinding.StencilBinding
 import recycler.ItemHolder
 
@@ -12,7 +12,7 @@ class TitleHolder(root: RelativeLayout) : ItemHolder(root) {
 }
 
 class TypeImageHolder(root: RelativeLayout) : ItemHolder(root) {
-    lateinit var binding: YSQNNQ
+    lateinit var binding: CreateTypeImageBinding
 }
 
 class StencilHolder(root: RelativeLayout) : ItemHolder(root) {

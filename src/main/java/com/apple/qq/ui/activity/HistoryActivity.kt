@@ -18,12 +18,12 @@ import app.ui.handlers.HistoryClickListener
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ShowBean
 import com.breeze.code.cool.R
-import com.google.firebase.messaging.YYYSYNN_2
+import com.google.firebase.messaging.ActivityHistoryBinding
 
 class HistoryActivity: ConsentActivity() {
     private val TAG = HistoryActivity::class.java.simpleName
     private var resumeCount = 0
-    private lateinit var binding: YYYSYNN_2
+    private lateinit var binding: ActivityHistoryBinding
     var created = false
     private var paused = false
     @JvmField var hasLoaded = false
@@ -45,22 +45,20 @@ class HistoryActivity: ConsentActivity() {
         ViewFinder.findChildViewById(R.id.tab_lat, view) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_lat))
         val root = view as RelativeLayout
-        // The fields are filled one by one and read back later with casts. Each one must hold the
-        // type it is later cast to, or those casts throw.
-        val historyBinding = YYYSYNN_2()
-        historyBinding.SNYQY = adFrame
-        historyBinding.YYYN = historyCreate
-        historyBinding.YYYYSN = historyScan
-        historyBinding.QQYYYQ = menuTop
+        val historyBinding = ActivityHistoryBinding()
+        historyBinding.adFrame = adFrame
+        historyBinding.historyCreate = historyCreate
+        historyBinding.historyScan = historyScan
+        historyBinding.menuTop = menuTop
         binding = historyBinding
         setContentView(root)
         //初始化顶部栏
-        (binding.QQYYYQ as BeautyBinding).titleView.text = "History"
-        (binding.QQYYYQ as BeautyBinding).backButton.setOnClickListener(HistoryClickListener(this@HistoryActivity, 0))
+        binding.menuTop.titleView.text = "History"
+        binding.menuTop.backButton.setOnClickListener(HistoryClickListener(this@HistoryActivity, 0))
         //默认显示扫描
         selectTab(DEFAULT_INDEX)
-        (binding.YYYYSN as TextView).setOnClickListener(HistoryClickListener(this@HistoryActivity, 1))
-        (binding.YYYN as TextView).setOnClickListener(HistoryClickListener(this@HistoryActivity, 2))
+        binding.historyScan.setOnClickListener(HistoryClickListener(this@HistoryActivity, 1))
+        binding.historyCreate.setOnClickListener(HistoryClickListener(this@HistoryActivity, 2))
     }
     /**
      * Index 0 selects scan and 1 selects create; any other index changes nothing. Failures in
@@ -71,13 +69,13 @@ class HistoryActivity: ConsentActivity() {
             val navController = PreferenceStore.findNavController(this, R.id.nav_host_fragment_history)
             when (index) {
                 0 -> {
-                    (binding.YYYYSN as TextView).isSelected = true
-                    (binding.YYYN as TextView).isSelected = false
+                    binding.historyScan.isSelected = true
+                    binding.historyCreate.isSelected = false
                     navController.navigate(R.id.navigation_history_scan, null)
                 }
                 1 -> {
-                    (binding.YYYYSN as TextView).isSelected = false
-                    (binding.YYYN as TextView).isSelected = true
+                    binding.historyScan.isSelected = false
+                    binding.historyCreate.isSelected = true
                     navController.navigate(R.id.navigation_history_create, null)
                 }
             }
@@ -103,7 +101,7 @@ class HistoryActivity: ConsentActivity() {
         }
         if (created && !paused) {
             //展示广告
-            AdShowHelper.showNativeAdIfAvailable(this, binding.SNYQY as FrameLayout, ShowBean().apply {
+            AdShowHelper.showNativeAdIfAvailable(this, binding.adFrame, ShowBean().apply {
                 adSlotId = 1836299445098647552L
                 isHideMedia = true//不展示媒体
                 canContinueApply = true//可以申请广告

@@ -1,0 +1,12 @@
+package com.google.firebase.messaging
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import widgets.BeautyBinding
+
+class ActivityHistoryBinding {
+    lateinit var adFrame: FrameLayout
+    lateinit var historyCreate: TextView
+    lateinit var historyScan: TextView
+    lateinit var menuTop: BeautyBinding
+}
