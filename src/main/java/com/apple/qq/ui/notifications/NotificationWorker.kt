@@ -21,7 +21,7 @@ import com.apple.qq.ui.activity.MainActivity
 import com.apple.qq.ui.activity.PullActivity
 import com.breeze.code.cool.R
 
-import channels.WifiBinding
+import channels.NotificationChannels
 import notice.NotificationStyle
 import notice.WhatsAppBinding
 
@@ -46,9 +46,9 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
             // createNotificationChannel because a created channel's settings can no longer be
             // changed by the app.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                WifiBinding.ensureGroup()
-                val notificationChannel = WifiBinding.buildChannel()
-                WifiBinding.registerChannel(
+                NotificationChannels.ensureGroup()
+                val notificationChannel = NotificationChannels.buildChannel()
+                NotificationChannels.registerChannel(
                     notificationChannel
                 )
                 // Pattern: wait 0 ms, vibrate 500 ms, then pause 1000 ms.

@@ -8,7 +8,7 @@ import com.breeze.code.cool.R
 import com.apple.qq.ui.MyGlobalContext
 
 @RequiresApi(Build.VERSION_CODES.O)
-object WifiBinding {
+object NotificationChannels {
     const val CHANNEL_ID = "shiny_notification_channel"
 
     @JvmStatic
