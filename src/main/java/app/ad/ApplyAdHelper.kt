@@ -9,15 +9,20 @@ import app.fetch.FetchState
 import app.listener.DefaultListener
 import app.nativead.NativeAdLoadedHandler
 import app.ui.listeners.PageFilter
-import QSYSSYYYY.NQQSNNYYNS_2
-import QSYSSYYYY.NQSYQSQ_2
-import QSYSSYYYY.NYNNSYQYYN_2
-import QSYSSYYYY.YSNQSQNSSS_2
-import QYSYNY.YQNYYY_2
-import SYNYNY.YYYSYNN_2
+import adsclient.ClientConfig
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean
 import com.apple.qq.ui.bean.PosterAdBean
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.ads.AdRequestParcelFactory
+import com.google.android.gms.internal.ads.AppOpenAdLoadTask
+import com.google.android.gms.internal.ads.AppOpenAdLoader
+import com.google.android.gms.internal.ads.InternalAdRequest
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder
+import com.google.android.gms.internal.ads.NativeAdLoadTask
 import com.google.android.gms.internal.ads.NQQQ
 import com.google.android.gms.internal.ads.QSQQNYYQQS_2
 import com.google.android.gms.internal.ads.SYNNSSQN
@@ -65,24 +70,24 @@ object ApplyAdHelper {
         Log.d("ApplyAd", "applyAppOpen: $adUnitId")
         Log.d("ApplyAd", "applyAppOpen context: ${AppGlobals.getAppContext()}")
 
-        val request = QYSYSSY.QSYNY_2(NNQQYSQQN.YYQSQYYYY_2(18))
+        val request = AdRequest(AdRequest.Builder(18))
         val appContext = AppGlobals.getAppContext()
         val loadCallback = AppOpenLoadCallback(applyBean, posterItem)
         // The message passed here says this load must run on the main UI thread.
-        YQNYYY_2.YYQSQYYYY("#008 Must be called on the main UI thread.")
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
         YYQQQQ_2.NNYYQY(appContext)
         // When both checks hold, the load goes to an executor and this method returns. Otherwise
         // it loads directly at the last line.
         if (QSQQNYYQQS_2.YYQSQYYYY.YYYYSNQ() as Boolean) {
             val flag = YYQQQQ_2.SYNYN
-            if (YSNQSQNSSS_2.YYQSQYYYY.QQSSYY.NNYYQY(flag) as Boolean) {
-                YYYNY.SSQYQYQSY_2.SSQYQYQSY.execute(
-                    QNSSQQY.QQSSYY_2(appContext, adUnitId, request, loadCallback, 0)
+            if (ClientConfig.instance.flags.read(flag) as Boolean) {
+                adutil.AdExecutors.bgExecutor.execute(
+                    AppOpenAdLoadTask(appContext, adUnitId, request, loadCallback, 0)
                 )
                 return
             }
         }
-        YYYSYNN_2(appContext, adUnitId, request.NNYYQY, 3, loadCallback).QSYNY()
+        AppOpenAdLoader(appContext, adUnitId, request.internalRequest, 3, loadCallback).load()
     }
 
     @JvmStatic
@@ -108,42 +113,42 @@ object ApplyAdHelper {
         setAdShowing(1, true)
 
         val appContext = AppGlobals.getAppContext()
-        val builder = QYSYSSY.QQSSYY_2(appContext, adUnitId)
-        val builderDelegate = builder.SSQYQYQSY
+        val builder = AdLoader.Builder(appContext, adUnitId)
+        val builderDelegate = builder.remote
         val loadedHandler = NativeAdLoadedHandler(applyBean, 2, posterItem)
         try {
-            builderDelegate.YSNNYY(SYNNSSQN(1, loadedHandler))
+            builderDelegate.addNativeAdLoadedListener(SYNNSSQN(1, loadedHandler))
         } catch (e: RemoteException) {
-            YYYNY.YSQQNYYQ.YYSYQYNY("Failed to add google native ad listener", e)
+            adutil.AdLogger.logFailure("Failed to add google native ad listener", e)
         }
-        builder.SSQYQYQSY(PosterAdListener(applyBean, posterItem))
+        builder.withAdListener(PosterAdListener(applyBean, posterItem))
         try {
-            builderDelegate.NNYSSSSY(
+            builderDelegate.setNativeAdOptions(
                 NQQQ(
                     4, false, -1, false, 1,
                     null, false, 0, 0, false, 0
                 )
             )
         } catch (e: RemoteException) {
-            YYYNY.YSQQNYYQ.YYSYQYNY("Failed to specify native ad options", e)
+            adutil.AdLogger.logFailure("Failed to specify native ad options", e)
         }
-        val adLoader = builder.NNYYQY()
-        val requestBuilder = NQSYQSQ_2()
-        requestBuilder.YYQSQYYYY.add("YOUR_TEST_DEVICE_ID")
-        val request = NQQSNNYYNS_2(requestBuilder)
-        val loaderContext = adLoader.NNYYQY
+        val adLoader = builder.build()
+        val requestBuilder = InternalAdRequestBuilder()
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID")
+        val request = InternalAdRequest(requestBuilder)
+        val loaderContext = adLoader.context
         YYQQQQ_2.NNYYQY(loaderContext)
         if (QSQQNYYQQS_2.QQSSYY.YYYYSNQ() as Boolean) {
             val flag = YYQQQQ_2.SYNYN
-            if (YSNQSQNSSS_2.YYQSQYYYY.QQSSYY.NNYYQY(flag) as Boolean) {
-                YYYNY.SSQYQYQSY_2.SSQYQYQSY.execute(NNSS.NNYYQY_2(adLoader, 15, request))
+            if (ClientConfig.instance.flags.read(flag) as Boolean) {
+                adutil.AdExecutors.bgExecutor.execute(NativeAdLoadTask(adLoader, 15, request))
                 return
             }
         }
         try {
-            adLoader.SSQYQYQSY.YNYNQNS(NYNNSYQYYN_2.NNYYQY(loaderContext, request))
+            adLoader.remote.loadAd(AdRequestParcelFactory.create(loaderContext, request))
         } catch (e: RemoteException) {
-            YYYNY.YSQQNYYQ.QSQQQYS("Failed to load ad.", e)
+            app.adlog.AdLogger.logWarning("Failed to load ad.", e)
         }
     }
 
@@ -196,8 +201,8 @@ object ApplyAdHelper {
         }
         AppGlobals.getEventTracker().trackShow(posterItem, "Request", "")
         setAdShowing(2, true)
-        val request = QYSYSSY.QSYNY_2(NNQQYSQQN.YYQSQYYYY_2(18))
-        SSYQQ.NNYYQY_2.NNYYQY(
+        val request = AdRequest(AdRequest.Builder(18))
+        InterstitialAd.load(
             AppGlobals.getAppContext(), adUnitId, request,
             PosterAdLoadCallback(applyBean, posterItem)
         )

@@ -9,8 +9,8 @@ import app.tracking.AdSlotStateTracker
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean
 import com.apple.qq.ui.bean.PosterAdBean
-import QYSYSSY.SSQYQYQSY_2
-import QYSYSSY.YSQQNYYQ
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Listener for the native loader built in loadNativeAd (slot 1).
@@ -18,9 +18,9 @@ import QYSYSSY.YSQQNYYQ
 class PosterAdListener(
     @JvmField val applyBean: ApplyBean,
     @JvmField val posterItem: PosterAdBean.PosterItemAdBean?
-) : SSQYQYQSY_2() {
+) : AdListener() {
 
-    override fun QQSSYY(loadAdError: YSQQNYYQ) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.i("ApplyAd", "onAdFailedToLoad: ")
         // Clearing adsEnabled releases the slot 1 busy flag, so the next loadNativeAd call is not
         // skipped.
@@ -28,10 +28,10 @@ class PosterAdListener(
         applyBean.applyListener?.onFailed()
         DefaultListener.listener?.onFailed()
         AppGlobals.getEventTracker()
-            .trackShow(posterItem, "Unmatched", loadAdError.QQSSYY as String?)
+            .trackShow(posterItem, "Unmatched", loadAdError.message)
     }
 
-    override fun SNSS() {
+    override fun onAdClicked() {
         Log.i("ApplyAd", "onAdClicked: ")
         ApplyAdHelper.pendingShowHolder?.let { callback ->
             val now = ApplyAdHelper.clickTimestamp
@@ -51,7 +51,7 @@ class PosterAdListener(
         }
     }
 
-    override fun YYQSQYYYY() {
+    override fun onAdImpression() {
         Log.i("ApplyAd", "onAdImpression: ")
     }
 }

@@ -203,7 +203,7 @@ class AdLayerTest {
         assertFalse(AdCache.isFetchLimitReached())
         ApplyAdHelper.pendingShowHolder = NativeClickCallback(ShowBean().apply { adSlotId = homeNative })
         ApplyAdHelper.clickedAdSlotId = homeNative
-        PosterAdListener(ApplyBean(), null).SNSS()
+        PosterAdListener(ApplyBean(), null).onAdClicked()
         assertTrue(AdCache.isFetchLimitReached())
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal app-open ad loader: every load fails with no fill.
-package SYNYNY;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,14 +8,14 @@ import android.os.Looper;
 import adload.AdLoadError;
 import baseui.BaseFragment;
 
-public final class YYYSYNN_2 {
+public final class AppOpenAdLoader {
     private final BaseFragment<?> callback;
 
-    public YYYSYNN_2(Context context, String adUnitId, Object request, int orientation, BaseFragment<?> callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, BaseFragment<?> callback) {
         this.callback = callback;
     }
 
-    public void QSYNY() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
     }
 }

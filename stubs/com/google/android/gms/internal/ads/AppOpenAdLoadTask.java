@@ -1,19 +1,19 @@
 // Stand-in for Google Mobile Ads' internal background app-open load task.
-package QNSSQQY;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import QYSYSSY.QSYNY_2;
-import SYNYNY.YYYSYNN_2;
+import com.google.android.gms.ads.AdRequest;
+
 import baseui.BaseFragment;
 
-public final class QQSSYY_2 implements Runnable {
+public final class AppOpenAdLoadTask implements Runnable {
     private final Context context;
     private final String adUnitId;
-    private final QSYNY_2 request;
+    private final AdRequest request;
     private final BaseFragment<?> callback;
 
-    public QQSSYY_2(Context context, String adUnitId, QSYNY_2 request, BaseFragment<?> callback, int kind) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, BaseFragment<?> callback, int kind) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -22,6 +22,6 @@ public final class QQSSYY_2 implements Runnable {
 
     @Override
     public void run() {
-        new YYYSYNN_2(context, adUnitId, request.NNYYQY, 3, callback).QSYNY();
+        new AppOpenAdLoader(context, adUnitId, request.internalRequest, 3, callback).load();
     }
 }

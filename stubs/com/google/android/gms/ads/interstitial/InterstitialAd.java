@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' InterstitialAd loading: every load fails with no fill.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.AdLoadError;
+import baseui.BaseFragment;
+
+public final class InterstitialAd {
+    private InterstitialAd() {
+    }
+
+    public static void load(Context context, String adUnitId, Object request, BaseFragment<?> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
+    }
+}
