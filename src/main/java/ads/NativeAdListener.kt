@@ -1,7 +1,7 @@
 package ads
 
-import com.google.android.gms.internal.ads.YYNYNYYQY
+import com.google.android.gms.internal.ads.NativeAdImpl
 
 interface NativeAdListener {
-    fun onNativeAdMatched(nativeAd: YYNYNYYQY)
+    fun onNativeAdMatched(nativeAd: NativeAdImpl)
 }

@@ -38,7 +38,7 @@ import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean
 import com.apple.qq.ui.bean.CacheBean
 import com.apple.qq.ui.bean.PosterAdBean
-import com.google.android.gms.internal.ads.YYNYNYYQY
+import com.google.android.gms.internal.ads.NativeAdImpl
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseCommonRegistrar
@@ -354,7 +354,7 @@ class MultiTaskAdapter(
     /**
      * Caches the matched ad together with the current time.
      */
-    override fun onNativeAdMatched(nativeAd: YYNYNYYQY) {
+    override fun onNativeAdMatched(nativeAd: NativeAdImpl) {
         val bean = primary as ApplyBean
         val cachedAppOpenAd = AdCache.appOpenAdCache
         AdCache.storeCachedAd(CacheBean().apply {

@@ -13,7 +13,6 @@ import app.adcache.AdCache
 import app.fetch.AdEventTracker
 import app.ui.base.AppOpenAd
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
@@ -25,8 +24,8 @@ import com.apple.qq.ui.bean.ShowBean
 import com.appsflyer.AppsFlyerLib
 import com.breeze.code.cool.R
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.NQNN_2
-import com.google.android.gms.internal.ads.YYYSY
+import com.google.android.gms.internal.ads.AppOpenAdImpl
+import com.google.android.gms.internal.ads.InterstitialAdImpl
 import java.math.BigDecimal
 import java.util.HashMap
 
@@ -51,32 +50,32 @@ abstract class AdShowHelper {
             nativeAdView?.callToActionView = adView?.adCallToAction
             nativeAdView?.iconView = adView?.adAppIcon
 
-            adView?.adHeadline?.text = nativeAd.QQSSYY()
+            adView?.adHeadline?.text = nativeAd.headline
 
-            val mediaContent = nativeAd.QSYNY()
+            val mediaContent = nativeAd.mediaContent
             if (mediaContent != null) {
                 adView?.mediaView?.setMediaContent(mediaContent)
             }
 
             // A missing body or call-to-action becomes INVISIBLE and keeps its space, while a
             // missing icon is GONE and collapses.
-            if (nativeAd.NNYYQY() == null) {
+            if (nativeAd.body == null) {
                 adView?.adBody?.visibility = View.INVISIBLE
             } else {
                 adView?.adBody?.visibility = View.VISIBLE
-                adView?.adBody?.text = nativeAd.NNYYQY()
+                adView?.adBody?.text = nativeAd.body
             }
-            if (nativeAd.SSQYQYQSY() == null) {
+            if (nativeAd.callToAction == null) {
                 adView?.adCallToAction?.visibility = View.INVISIBLE
             } else {
                 adView?.adCallToAction?.visibility = View.VISIBLE
-                adView?.adCallToAction?.text = nativeAd.SSQYQYQSY()
+                adView?.adCallToAction?.text = nativeAd.callToAction
             }
-            if (nativeAd.YYQSQYYYY() == null) {
+            if (nativeAd.icon == null) {
                 adView?.adAppIcon?.visibility = View.GONE
             } else {
                 adView?.adAppIcon?.setImageDrawable(
-                    nativeAd.YYQSQYYYY()?.YYYYSN as Drawable?
+                    nativeAd.icon?.drawable
                 )
                 adView?.adAppIcon?.visibility = View.VISIBLE
             }
@@ -140,7 +139,7 @@ abstract class AdShowHelper {
                     "Show",
                     ""
                 )
-                nativeAd.QSQQQYS(AdEventCode(17))
+                nativeAd.setOnPaidEventListener(AdEventCode(17))
                 showBean.showNativeListener?.onNativeShown()
             } catch (_: Exception) {
                 showBean.showNativeListener?.onNativeFailed()
@@ -201,9 +200,9 @@ abstract class AdShowHelper {
                 )
                 // The callback must be registered before show() so onAdShown and onAdDismissed
                 // reach InlayAdCallback.
-                val adImpl = inlayAd as YYYSY
+                val adImpl = inlayAd as InterstitialAdImpl
                 try {
-                    adImpl.QQSSYY?.setFullScreenCallback(FullScreenCallbackAdapter(callback))
+                    adImpl.remote?.setFullScreenCallback(FullScreenCallbackAdapter(callback))
                 } catch (e: RemoteException) {
                     AdLogger.logWarning("#007 Could not call remote method.", e)
                 }
@@ -252,7 +251,7 @@ abstract class AdShowHelper {
 
             // The callback is attached before show() so the first events are not missed.
             val callback = AppOpenAdCallback(showBean, appOpenAd, activity)
-            (appOpenAd as NQNN_2).SSQYQYQSY.SNYQY = callback
+            (appOpenAd as AppOpenAdImpl).callbackHolder.fullScreenContentCallback = callback
 
             // Unlike the interstitial path, premium users here get onShowFailed rather than
             // onDismiss.

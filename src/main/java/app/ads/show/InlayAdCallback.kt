@@ -13,7 +13,7 @@ import android.os.RemoteException
 import android.util.Log
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ShowBean
-import com.google.android.gms.internal.ads.YYYSY
+import com.google.android.gms.internal.ads.InterstitialAdImpl
 
 /**
  * Full-screen callback for one interstitial showing; every event looks up slot state and the
@@ -51,9 +51,9 @@ class InlayAdCallback(
         )
         // Register the paid event listener on the interstitial's remote host
         val paidEventListener = AdEventCode(18)
-        val adImpl = inlayAd as YYYSY
+        val adImpl = inlayAd as InterstitialAdImpl
         try {
-            adImpl.QQSSYY?.setPaidEventListener(AdEventAdapter(paidEventListener))
+            adImpl.remote?.setPaidEventListener(AdEventAdapter(paidEventListener))
         } catch (e: RemoteException) {
             AdLogger.logWarning("#007 Could not call remote method.", e)
         }

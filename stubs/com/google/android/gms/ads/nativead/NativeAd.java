@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (obfuscated accessors as the app calls them).
+// Stand-in for Google Mobile Ads' NativeAd.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -7,19 +7,19 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 public abstract class NativeAd {
-    public abstract String QQSSYY();
+    public abstract String getHeadline();
 
-    public abstract MediaContent QSYNY();
+    public abstract MediaContent getMediaContent();
 
-    public abstract String NNYYQY();
+    public abstract String getBody();
 
-    public abstract String SSQYQYQSY();
+    public abstract String getCallToAction();
 
-    public abstract Image YYQSQYYYY();
+    public abstract Image getIcon();
 
-    public abstract void QSQQQYS(OnPaidEventListener listener);
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract static class Image {
-        public Drawable YYYYSN;
+        public abstract Drawable getDrawable();
     }
 }

@@ -124,12 +124,12 @@ class AdLayerTest {
     fun showFailuresReachTheScreensListeners() {
         FetchState.pages = listOf(item(homeNative))
         val native = object : NativeAd() {
-            override fun QQSSYY() = "headline"
-            override fun QSYNY(): MediaContent? = null
-            override fun NNYYQY(): String? = null
-            override fun SSQYQYQSY(): String? = null
-            override fun YYQSQYYYY(): Image? = null
-            override fun QSQQQYS(listener: OnPaidEventListener?) {}
+            override fun getHeadline() = "headline"
+            override fun getMediaContent(): MediaContent? = null
+            override fun getBody(): String? = null
+            override fun getCallToAction(): String? = null
+            override fun getIcon(): Image? = null
+            override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
         }
         AdCache.storeCachedAd(CacheBean().apply {
             cacheApplyType = 1

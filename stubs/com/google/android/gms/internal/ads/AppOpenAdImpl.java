@@ -6,14 +6,14 @@ import android.app.Activity;
 import app.adcallback.BaseFragment;
 import app.ui.base.AppOpenAd;
 
-public final class NQNN_2 extends AppOpenAd {
-    public final CallbackHolder SSQYQYQSY = new CallbackHolder();
+public final class AppOpenAdImpl extends AppOpenAd {
+    public final CallbackHolder callbackHolder = new CallbackHolder();
 
     @Override
     public void show(Activity activity) {
     }
 
     public static final class CallbackHolder {
-        public BaseFragment SNYQY;
+        public BaseFragment fullScreenContentCallback;
     }
 }

@@ -8,8 +8,8 @@ import app.adclient.AdEventAdapter;
 import app.adclient.FullScreenCallbackAdapter;
 import app.interstitial.InlayAd;
 
-public final class YYYSY extends InlayAd {
-    public Remote QQSSYY;
+public final class InterstitialAdImpl extends InlayAd {
+    public Remote remote;
 
     @Override
     public void show(Activity activity) {
