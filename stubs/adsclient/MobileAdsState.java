@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.internal.ads.SYSS;
+import com.google.android.gms.internal.ads.AdapterProvider;
 
 import listeners.AdsInitListener;
 
@@ -57,7 +57,7 @@ public final class MobileAdsState {
         public void registerCallback(StatusCallback callback) throws RemoteException {
         }
 
-        public void registerProvider(SYSS provider) throws RemoteException {
+        public void registerProvider(AdapterProvider provider) throws RemoteException {
         }
     }
 }

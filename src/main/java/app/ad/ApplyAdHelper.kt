@@ -22,11 +22,11 @@ import com.google.android.gms.internal.ads.AppOpenAdLoadTask
 import com.google.android.gms.internal.ads.AppOpenAdLoader
 import com.google.android.gms.internal.ads.InternalAdRequest
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder
+import com.google.android.gms.internal.ads.ClientFlag
+import com.google.android.gms.internal.ads.FlagRegistry
 import com.google.android.gms.internal.ads.NativeAdLoadTask
-import com.google.android.gms.internal.ads.NQQQ
-import com.google.android.gms.internal.ads.QSQQNYYQQS_2
-import com.google.android.gms.internal.ads.SYNNSSQN
-import com.google.android.gms.internal.ads.YYQQQQ_2
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 
 // Ad slot index: 0 = app open, 1 = native, 2 = poster.
 object ApplyAdHelper {
@@ -75,11 +75,11 @@ object ApplyAdHelper {
         val loadCallback = AppOpenLoadCallback(applyBean, posterItem)
         // The message passed here says this load must run on the main UI thread.
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
-        YYQQQQ_2.NNYYQY(appContext)
+        FlagRegistry.initialize(appContext)
         // When both checks hold, the load goes to an executor and this method returns. Otherwise
         // it loads directly at the last line.
-        if (QSQQNYYQQS_2.YYQSQYYYY.YYYYSNQ() as Boolean) {
-            val flag = YYQQQQ_2.SYNYN
+        if (ClientFlag.appOpenLoadOnBgThread.value() as Boolean) {
+            val flag = FlagRegistry.loadOnBgThread
             if (ClientConfig.instance.flags.read(flag) as Boolean) {
                 adutil.AdExecutors.bgExecutor.execute(
                     AppOpenAdLoadTask(appContext, adUnitId, request, loadCallback, 0)
@@ -117,14 +117,14 @@ object ApplyAdHelper {
         val builderDelegate = builder.remote
         val loadedHandler = NativeAdLoadedHandler(applyBean, 2, posterItem)
         try {
-            builderDelegate.addNativeAdLoadedListener(SYNNSSQN(1, loadedHandler))
+            builderDelegate.addNativeAdLoadedListener(NativeAdLoadedListenerWrapper(1, loadedHandler))
         } catch (e: RemoteException) {
             adutil.AdLogger.logFailure("Failed to add google native ad listener", e)
         }
         builder.withAdListener(PosterAdListener(applyBean, posterItem))
         try {
             builderDelegate.setNativeAdOptions(
-                NQQQ(
+                NativeAdOptionsParcel(
                     4, false, -1, false, 1,
                     null, false, 0, 0, false, 0
                 )
@@ -137,9 +137,9 @@ object ApplyAdHelper {
         requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID")
         val request = InternalAdRequest(requestBuilder)
         val loaderContext = adLoader.context
-        YYQQQQ_2.NNYYQY(loaderContext)
-        if (QSQQNYYQQS_2.QQSSYY.YYYYSNQ() as Boolean) {
-            val flag = YYQQQQ_2.SYNYN
+        FlagRegistry.initialize(loaderContext)
+        if (ClientFlag.nativeLoadOnBgThread.value() as Boolean) {
+            val flag = FlagRegistry.loadOnBgThread
             if (ClientConfig.instance.flags.read(flag) as Boolean) {
                 adutil.AdExecutors.bgExecutor.execute(NativeAdLoadTask(adLoader, 15, request))
                 return

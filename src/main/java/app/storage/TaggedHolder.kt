@@ -67,9 +67,10 @@ import com.apple.qq.ui.bean.CacheBean
 import com.apple.qq.ui.bean.ShowBean
 import com.apple.qq.ui.home.HomeFragment
 import com.apple.qq.ui.scan.ScanFragment
-import com.google.android.gms.internal.ads.NNYSSQQS
-import com.google.android.gms.internal.ads.QNSSYYY
-import com.google.android.gms.internal.ads.YYQQQQ_2
+import com.google.android.gms.internal.ads.CsiPinger
+import com.google.android.gms.internal.ads.CsiReporter
+import com.google.android.gms.internal.ads.FlagRegistry
+import com.google.android.gms.internal.ads.WebViewInitCallback
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonIOException
@@ -113,7 +114,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     TransactionSender,
     WifiBinding,
     AdEventListener,
-    NNYSSQQS {
+    WebViewInitCallback {
 
     /**
      * Seeds value only for kinds 9, 14, 16 and 21. Every other kind, including 8, keeps value null
@@ -200,10 +201,10 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     override fun onWebViewInitFailure(throwable: Throwable) {
         AdServices.INSTANCE.error.logError("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable)
         val presenter = value as WebViewInitializer
-        val reporter: QNSSYYY = presenter.reporter
+        val reporter: CsiReporter = presenter.reporter
         val failureCount: AtomicInteger = presenter.failureCount
 
-        android.support.v4.media.session.NNYYQY_2.SYYY(
+        CsiPinger.ping(
             reporter, "sgf", arrayOf<Pair<*, *>>(
                 Pair("sgf_reason", throwable.message),
                 Pair("se", "query_g"),
@@ -217,7 +218,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
         // The checks short-circuit: failureCount is incremented only when the flag is on and no
         // success signal was sent. With a limit of 3, the failures seen at counts 0, 1 and 2
         // retry, and the fourth failure does not.
-        if (FeatureFlags.instance.store[YYQQQQ_2.NQYNSQSNYY] as Boolean && !presenter.signalSent.get() && failureCount.getAndIncrement() < (FeatureFlags.instance.store[YYQQQQ_2.YNNNQY] as Int)) {
+        if (FeatureFlags.instance.store[FlagRegistry.signalWebviewEnabled] as Boolean && !presenter.signalSent.get() && failureCount.getAndIncrement() < (FeatureFlags.instance.store[FlagRegistry.signalWebviewMaxFailures] as Int)) {
             presenter.retryInit()
         }
     }
@@ -402,10 +403,10 @@ class TaggedHolder(val kind: Int, var value: Any?) :
         val initResult = data as WebViewInitResult?
 
         AdLogger.logInfo("Initialized webview successfully for SDKCore.")
-        if (FeatureFlags.instance.store[YYQQQQ_2.NQYNSQSNYY] as Boolean) {
+        if (FeatureFlags.instance.store[FlagRegistry.signalWebviewEnabled] as Boolean) {
             val presenter = value as WebViewInitializer
-            val reporter: QNSSYYY = presenter.reporter
-            android.support.v4.media.session.NNYYQY_2.SYYY(
+            val reporter: CsiReporter = presenter.reporter
+            CsiPinger.ping(
                 reporter, "sgs", arrayOf<Pair<*, *>>(
                     Pair("se", "query_g"),
                     Pair("ad_format", "BANNER"),

@@ -1,9 +1,9 @@
 package app.topics
 
-import com.google.android.gms.internal.ads.YYYNNQQ
+import com.google.android.gms.internal.ads.TopicsList
 import java.util.Objects
 
-class TopicsHolder(val topics: YYYNNQQ) {
+class TopicsHolder(val topics: TopicsList) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

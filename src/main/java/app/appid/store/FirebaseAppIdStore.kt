@@ -56,7 +56,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.Surface
 import com.bumptech.glide.manager.YYYSYNN_2
-import com.google.android.gms.internal.ads.YQYSYY
+import com.google.android.gms.internal.ads.BannerLoaderFactory
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -66,7 +66,7 @@ import java.util.concurrent.Executor
 
 class FirebaseAppIdStore :
     ImageSource, ItemHoverListener, KeyDigestUpdater, ValueProvider, ComponentFactory,
-    ResultSource, YQYSYY, SurfaceReader {
+    ResultSource, BannerLoaderFactory, SurfaceReader {
 
     @JvmField
     var any: Any? = null

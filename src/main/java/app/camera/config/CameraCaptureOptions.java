@@ -17,7 +17,7 @@ import legacyfeatures.LegacyFlashMarker;
 
 import android.hardware.camera2.CaptureRequest;
 
-import com.google.android.gms.internal.ads.NYYSYYNNY;
+import com.google.android.gms.internal.ads.ObjectConsumer;
 import com.google.android.gms.internal.ads.QYYYNNYNQY;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Iterator;
  * The instance holds a mode and an enabled flag. That flag also works as a one-way latch, guarded
  * by this object's monitor.
  */
-public final class CameraCaptureOptions implements NYYSYYNNY {
+public final class CameraCaptureOptions implements ObjectConsumer {
     public boolean enabled;
     public final int mode;
 
@@ -116,7 +116,7 @@ public final class CameraCaptureOptions implements NYYSYYNNY {
      * with enabled.
      */
     @Override
-    public void YQSYQYYYY_4(Object obj) {
+    public void accept(Object obj) {
         int currentMode = mode;
         QYYYNNYNQY target = (QYYYNNYNQY) obj;
         switch (currentMode) {

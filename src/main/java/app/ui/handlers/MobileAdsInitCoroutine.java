@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import com.apple.qq.ui.activity.ConsentActivity;
-import com.google.android.gms.internal.ads.QSQQNYYQQS_2;
-import com.google.android.gms.internal.ads.SYQY_2;
-import com.google.android.gms.internal.ads.SYSS;
-import com.google.android.gms.internal.ads.YYQQQQ_2;
+import com.google.android.gms.internal.ads.AdapterProvider;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.FlagKey;
+import com.google.android.gms.internal.ads.FlagRegistry;
 
 import actions.ActivityRunnable;
 import adutil.AdExecutors;
@@ -96,27 +96,27 @@ public final class MobileAdsInitCoroutine extends SuspendBlock implements Functi
                 try {
                     adsState.ensureService(consentActivity);
                     adsState.service.registerCallback(new StatusCallback(0, adsState));
-                    adsState.service.registerProvider(new SYSS());
+                    adsState.service.registerProvider(new AdapterProvider());
                     adsState.settings.getClass();
                     adsState.settings.getClass();
                 } catch (RemoteException e) {
                     AdLogger.logFailure("MobileAdsSettingManager initialization failed", e);
                 }
-                YYQQQQ_2.NNYYQY(consentActivity);
+                FlagRegistry.initialize(consentActivity);
                 startup: {
                     // The background executor is used only when both this config value and the
                     // flag are true; otherwise the second value picks the alternate executor or
                     // the calling thread.
-                    if ((Boolean) QSQQNYYQQS_2.NNYYQY.YYYYSNQ()) {
-                        SYQY_2 flag = YYQQQQ_2.NYNYSYY;
+                    if ((Boolean) ClientFlag.initOnBgThread.value()) {
+                        FlagKey flag = FlagRegistry.initOnBgThread;
                         if ((Boolean) ClientConfig.instance.flags.read(flag)) {
                             AdLogger.logInfo("Initializing on bg thread");
                             AdExecutors.bgExecutor.execute(new ContextRunnable(adsState, 11, consentActivity));
                             break startup;
                         }
                     }
-                    if ((Boolean) QSQQNYYQQS_2.SSQYQYQSY.YYYYSNQ()) {
-                        SYQY_2 flag = YYQQQQ_2.NYNYSYY;
+                    if ((Boolean) ClientFlag.initOnAltExecutor.value()) {
+                        FlagKey flag = FlagRegistry.initOnBgThread;
                         if ((Boolean) ClientConfig.instance.flags.read(flag)) {
                             AdExecutors.altExecutor.execute(new ContextJob(adsState, 14, consentActivity));
                         } else {

@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads internals: webview-init callback, flag consumers, reporter, topics list.
 package com.google.android.gms.internal.ads
 
-interface NNYSSQQS {
+interface WebViewInitCallback {
     fun onWebViewInitSuccess(data: Any?)
     fun onWebViewInitFailure(throwable: Throwable)
 }
 
-interface NYYSYYNNY {
-    fun YQSYQYYYY_4(obj: Any?)
+interface ObjectConsumer {
+    fun accept(obj: Any?)
 }
 
 interface QYYYNNYNQY {
@@ -15,6 +15,6 @@ interface QYYYNNYNQY {
     fun NYQYYNYS(enabled: Boolean)
 }
 
-class QNSSYYY
+class CsiReporter
 
-interface YYYNNQQ : List<Any?>
+interface TopicsList : List<Any?>

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads
 
 import adloader.BannerLoader
 
-interface YQYSYY {
+interface BannerLoaderFactory {
     fun createBannerAd(): BannerLoader
 }

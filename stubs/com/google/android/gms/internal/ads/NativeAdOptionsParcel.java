@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' internal native ad options parcel.
 package com.google.android.gms.internal.ads;
 
-public final class NQQQ {
+public final class NativeAdOptionsParcel {
     public final int version;
     public final boolean returnUrlsForImageAssets;
     public final int imageOrientation;
@@ -14,7 +14,7 @@ public final class NQQQ {
     public final boolean tapsAllowed;
     public final int flags;
 
-    public NQQQ(int version, boolean returnUrlsForImageAssets, int imageOrientation,
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation,
             boolean requestMultipleImages, int adChoicesPlacement, Object videoOptions,
             boolean customMuteThisAd, int mediaAspectRatio, int swipeGestureDirection,
             boolean tapsAllowed, int flags) {
