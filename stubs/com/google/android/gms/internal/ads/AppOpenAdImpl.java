@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' internal AppOpenAd implementation.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import app.adcallback.BaseFragment;
+import app.ui.base.AppOpenAd;
+
+public final class AppOpenAdImpl extends AppOpenAd {
+    public final CallbackHolder callbackHolder = new CallbackHolder();
+
+    @Override
+    public void show(Activity activity) {
+    }
+
+    public static final class CallbackHolder {
+        public BaseFragment fullScreenContentCallback;
+    }
+}
