@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
-import menubinding.BeautyBinding
+import widgets.TitleBarBinding
 
 class ResultCreateBarBinding(
     val root: LinearLayout,
@@ -13,7 +13,7 @@ class ResultCreateBarBinding(
     val copy: MaterialTextView,
     val createImg: ImageView,
     val createText: TextView,
-    val menuTop: BeautyBinding,
+    val menuTop: TitleBarBinding,
     val share: MaterialTextView,
     val kind: Int
 )

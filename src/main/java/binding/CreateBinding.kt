@@ -3,7 +3,7 @@ package binding
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import titlebar.TitleBarBinding
+import widgets.TitleBarBinding
 
 class CreateBinding(
     val root: LinearLayout,

@@ -1,3 +1,3 @@
 package nav
 
-typealias PreferenceStore = store.PreferenceStore
+typealias PreferenceStore = store.NavControllers

@@ -1,10 +1,11 @@
 package shared
 
 import android.widget.LinearLayout
+import widgets.TitleBarBinding
 
 class MenuBinding {
     var help: LinearLayout? = null
     var privacy: LinearLayout? = null
     var termsOfService: LinearLayout? = null
-    var top: BeautyBinding? = null
+    var top: TitleBarBinding? = null
 }

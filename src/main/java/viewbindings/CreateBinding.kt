@@ -5,13 +5,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.breeze.code.cool.R
-import widgets.BeautyBinding
+import widgets.TitleBarBinding
 
 class CreateBinding(
     val root: LinearLayout,
     val adFrame: FrameLayout,
     val createRecycle: RecyclerView,
-    val menuTop: BeautyBinding
+    val menuTop: TitleBarBinding
 ) {
     companion object {
         @JvmStatic
@@ -21,7 +21,7 @@ class CreateBinding(
                 root,
                 root.findViewById(R.id.ad_frame),
                 root.findViewById(R.id.create_recycle),
-                BeautyBinding.bind(root.findViewById(R.id.menu_top))
+                TitleBarBinding.bind(root.findViewById(R.id.menu_top))
             )
         }
     }

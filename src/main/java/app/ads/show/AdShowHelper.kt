@@ -7,7 +7,7 @@ import app.adevent.AdEventCode
 import app.adclient.FullScreenCallbackAdapter
 import app.adcallback.PurchaseData
 import app.interstitial.InlayAd
-import app.binding.ConsentRequestRunner
+import app.binding.NativeAdBinding
 import app.adlog.AdLogger
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
@@ -38,7 +38,7 @@ abstract class AdShowHelper {
          */
         fun bindNativeAdView(
             nativeAd: NativeAd,
-            adView: ConsentRequestRunner?,
+            adView: NativeAdBinding?,
             adShow: ShowBean,
         ) {
             val nativeAdView = adView?.nativeAdView
@@ -117,7 +117,7 @@ abstract class AdShowHelper {
                 val inflater = activity?.layoutInflater
                 val adView = if (activity == null || inflater == null)
                     null else
-                    ConsentRequestRunner
+                    NativeAdBinding
                         .inflate(inflater)
 
                 bindNativeAdView(nativeAd, adView, showBean)

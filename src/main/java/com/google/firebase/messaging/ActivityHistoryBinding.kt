@@ -2,11 +2,11 @@ package com.google.firebase.messaging
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import widgets.BeautyBinding
+import widgets.TitleBarBinding
 
 class ActivityHistoryBinding {
     lateinit var adFrame: FrameLayout
     lateinit var historyCreate: TextView
     lateinit var historyScan: TextView
-    lateinit var menuTop: BeautyBinding
+    lateinit var menuTop: TitleBarBinding
 }

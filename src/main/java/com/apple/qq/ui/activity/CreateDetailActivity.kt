@@ -4,9 +4,9 @@ import handler.MainHandler
 import nativead.NativeShowListenerQr
 import adcallback.AdCallbackHolder
 import views.ViewFinder
-import store.PreferenceStore
+import store.NavControllers
 import app.ads.show.AdShowHelper
-import widgets.BeautyBinding
+import widgets.TitleBarBinding
 import widgets.CreateDetailBinding
 import resumecallbacks.ResumeCallback
 import android.os.Bundle
@@ -39,7 +39,7 @@ class CreateDetailActivity: ConsentActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ad_frame))
         val menuTopView = ViewFinder.findChildViewById(R.id.menu_top, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.menu_top))
-        val menuTop = BeautyBinding.bind(menuTopView)
+        val menuTop = TitleBarBinding.bind(menuTopView)
         // The layout root must be a LinearLayout, or this cast throws.
         val root = view as LinearLayout
         binding = CreateDetailBinding(root, adFrame, menuTop)
@@ -48,7 +48,7 @@ class CreateDetailActivity: ConsentActivity() {
         binding.menuTop.backButton.setOnClickListener(ClickDispatcher(4, this@CreateDetailActivity))
         binding.menuTop.titleView.text = createBean?.createTitle
         //设置导航到详情
-        val navController = PreferenceStore.findNavController(this, R.id.nav_create_fragment)
+        val navController = NavControllers.findNavController(this, R.id.nav_create_fragment)
         // The whole bean is passed on under the same "args1" key it arrived with.
         val bundle = Bundle().apply { putSerializable("args1", createBean) }
         // Titles must match these strings exactly; any other title opens no destination. All

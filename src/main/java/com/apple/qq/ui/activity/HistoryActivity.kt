@@ -3,9 +3,9 @@ package com.apple.qq.ui.activity
 import handler.MainHandler
 import adcallback.AdCallbackHolder
 import views.ViewFinder
-import store.PreferenceStore
+import store.NavControllers
 import app.ads.show.AdShowHelper
-import widgets.BeautyBinding
+import widgets.TitleBarBinding
 import widgets.HistoryNativeShowListener
 import screencallbacks.ScreenCallback
 import android.os.Bundle
@@ -40,7 +40,7 @@ class HistoryActivity: ConsentActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.history_scan))
         val historyTopView = ViewFinder.findChildViewById(R.id.history_top, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.history_top))
-        val menuTop = BeautyBinding.bind(historyTopView)
+        val menuTop = TitleBarBinding.bind(historyTopView)
         // tab_lat is only checked for presence; the reference is not kept.
         ViewFinder.findChildViewById(R.id.tab_lat, view) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_lat))
@@ -66,7 +66,7 @@ class HistoryActivity: ConsentActivity() {
      */
     fun selectTab(index: Int) {
         try {
-            val navController = PreferenceStore.findNavController(this, R.id.nav_host_fragment_history)
+            val navController = NavControllers.findNavController(this, R.id.nav_host_fragment_history)
             when (index) {
                 0 -> {
                     binding.historyScan.isSelected = true

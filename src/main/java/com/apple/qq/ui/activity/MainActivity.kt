@@ -3,7 +3,7 @@ package com.apple.qq.ui.activity
 import ranges.RangeUtils
 import handler.MainHandler
 import scheduling.WorkScheduler
-import bindings.ResultCreateBarBinding
+import bindings.ActivityMainBinding
 import callbacks.AdCallbackHolder
 import app.ui.handlers.MainClickListener
 import adlisteners.NativeShowListenerQr
@@ -45,7 +45,7 @@ class MainActivity : ConsentActivity() {
     var resumeCount = 0
 
     /**ViewBinding*/
-    lateinit var binding: ResultCreateBarBinding
+    lateinit var binding: ActivityMainBinding
     val tag = "MainActivity"
     override fun initContentView() {
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
@@ -72,7 +72,7 @@ class MainActivity : ConsentActivity() {
                                 id = R.id.home_stencil
                                 val homeStencil = ViewFinder.findChildViewById(R.id.home_stencil, view) as LinearLayout?
                                 if (homeStencil != null) {
-                                    binding = ResultCreateBarBinding(
+                                    binding = ActivityMainBinding(
                                         root, adFrame, homeCreate, homeHistory, homeMenu, homeScan,
                                         homeStencil, 10
                                     )
@@ -81,11 +81,11 @@ class MainActivity : ConsentActivity() {
                                     // are attached.
                                     setContentView(root)
 
-                                    (binding.homeMenu as ImageView).setOnClickListener(MainClickListener(this, 0))
-                                    (binding.homeCreate as LinearLayout).setOnClickListener(MainClickListener(this, 2))
-                                    (binding.homeHistory as LinearLayout).setOnClickListener(MainClickListener(this, 3))
-                                    (binding.homeScan as LinearLayout).setOnClickListener(MainClickListener(this, 1))
-                                    (binding.homeStencil as LinearLayout).setOnClickListener(MainClickListener(this, 4))
+                                    binding.homeMenu.setOnClickListener(MainClickListener(this, 0))
+                                    binding.homeCreate.setOnClickListener(MainClickListener(this, 2))
+                                    binding.homeHistory.setOnClickListener(MainClickListener(this, 3))
+                                    binding.homeScan.setOnClickListener(MainClickListener(this, 1))
+                                    binding.homeStencil.setOnClickListener(MainClickListener(this, 4))
 
                                     onContentViewReady()
                                     return
@@ -193,7 +193,7 @@ class MainActivity : ConsentActivity() {
                 mShowBean.showNativeListener = NativeShowListener(9, this@MainActivity)
 
                 AdShowHelper.showNativeAdIfAvailable(
-                    this@MainActivity, binding.adFrame as FrameLayout, mShowBean
+                    this@MainActivity, binding.adFrame, mShowBean
                 )
             }
         }

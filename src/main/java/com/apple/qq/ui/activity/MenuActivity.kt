@@ -2,7 +2,7 @@ package com.apple.qq.ui.activity
 
 import app.ads.show.AdShowHelper
 import app.ui.handlers.MenuClickListener
-import shared.BeautyBinding
+import widgets.TitleBarBinding
 import shared.MenuBinding
 import views.ViewFinder
 import android.widget.ImageView
@@ -32,7 +32,7 @@ class MenuActivity: ConsentActivity() {
                     id = R.id.menu_top
                     val topView = ViewFinder.findChildViewById(R.id.menu_top, view)
                     if (topView != null) {
-                        val top = BeautyBinding.bind(topView)
+                        val top = TitleBarBinding.bind(topView)
                         val root = view as LinearLayout
                         val menuBinding = MenuBinding()
                         menuBinding.help = help
@@ -44,8 +44,8 @@ class MenuActivity: ConsentActivity() {
                         binding = menuBinding
                         setContentView(root)
 
-                        ((binding.top as BeautyBinding).back as ImageView).setOnClickListener(MenuClickListener(this, 0))
-                        ((binding.top as BeautyBinding).title as TextView).text = "Setting"
+                        (binding.top as TitleBarBinding).back.setOnClickListener(MenuClickListener(this, 0))
+                        (binding.top as TitleBarBinding).title.text = "Setting"
 
                         (binding.privacy as LinearLayout).setOnClickListener(MenuClickListener(this, 1))
                         (binding.termsOfService as LinearLayout).setOnClickListener(MenuClickListener(this, 2))

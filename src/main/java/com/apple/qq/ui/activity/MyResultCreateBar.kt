@@ -6,7 +6,7 @@ import holders.AdCallbackHolder
 import adcallbacks.NativeShowListenerBar
 import adcallbacks.ResumeCallbackBar
 import viewutils.ViewFinder
-import menubinding.BeautyBinding
+import widgets.TitleBarBinding
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -60,19 +60,19 @@ class MyResultCreateBar : ConsentActivity() {
         ViewFinder.findChildViewById(R.id.create_img_bg, view) as RelativeLayout? ?: missingView(R.id.create_img_bg)
         val createText = ViewFinder.findChildViewById(R.id.create_text, view) as TextView? ?: missingView(R.id.create_text)
         val menuTopView = ViewFinder.findChildViewById(R.id.menu_top, view) ?: missingView(R.id.menu_top)
-        val menuTop = BeautyBinding.bind(menuTopView)
+        val menuTop = TitleBarBinding.bind(menuTopView)
         val share = ViewFinder.findChildViewById(R.id.share, view) as MaterialTextView? ?: missingView(R.id.share)
         val root = view as LinearLayout
         binding = ResultCreateBarBinding(root, adFrame, copy, createImg, createText, menuTop, share, 11)
         setContentView(root)
 
-        ((binding.menuTop as BeautyBinding).back as ImageView).setOnClickListener(BarResultClickListener(this, 0))
+        binding.menuTop.back.setOnClickListener(BarResultClickListener(this, 0))
         // title
-        ((binding.menuTop as BeautyBinding).title as TextView).text = "Create"
+        binding.menuTop.title.text = "Create"
 
 
         var costContent = createBean?.createContent
-        (binding.createText as TextView).text = costContent
+        binding.createText.text = costContent
 
         var createByteResult = createBean?.createResultByte
         var bitmap: Bitmap?= null
@@ -83,12 +83,12 @@ class MyResultCreateBar : ConsentActivity() {
         }catch (e: java.lang.Exception){
             // an undecodable image leaves the bitmap empty
         }
-        (binding.createImg as ImageView).setImageBitmap(bitmap)
+        binding.createImg.setImageBitmap(bitmap)
 
         // The share listener receives this same bitmap, which may be null.
         val createOptionClick = CreateOptionClickListener(this, 0, bitmap)
-        (binding.share as MaterialTextView).setOnClickListener(createOptionClick)
-        (binding.copy as MaterialTextView).setOnClickListener(BarResultClickListener(this, 1))
+        binding.share.setOnClickListener(createOptionClick)
+        binding.copy.setOnClickListener(BarResultClickListener(this, 1))
     }
 
 
@@ -123,7 +123,7 @@ class MyResultCreateBar : ConsentActivity() {
         showBean.isHideMedia = true
         showBean.canContinueApply = true
         showBean.showNativeListener = NativeShowListenerBar(12, this)
-        AdShowHelper.showNativeAdIfAvailable(this, binding.adFrame as FrameLayout, showBean)
+        AdShowHelper.showNativeAdIfAvailable(this, binding.adFrame, showBean)
     }
 
     override fun onBackPressed() {

@@ -5,8 +5,8 @@ import holders.AdCallbackHolder
 import nativecallbacks.NativeShowListenerQr
 import resumecallbacks.ResumeCallbackQr
 import viewutils.ViewFinder
-import qrbinding.ConsentRequestRunner
-import menubinding.BeautyBinding
+import qrbinding.ResultCreateQrBinding
+import widgets.TitleBarBinding
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView
  */
 class MyResultCreateQr : ConsentActivity() {
 
-    lateinit var binding: ConsentRequestRunner
+    lateinit var binding: ResultCreateQrBinding
     val uiHandler = MainHandler(this, Looper.getMainLooper(), 6)
     /**
      * Cycles 1, 2, 0 across resumes. After a global pause, only the resume that lands on 2 shows
@@ -59,24 +59,24 @@ class MyResultCreateQr : ConsentActivity() {
         val createImgBg = ViewFinder.findChildViewById(R.id.create_img_bg, view) as RelativeLayout? ?: missingView(R.id.create_img_bg)
         val createText = ViewFinder.findChildViewById(R.id.create_text, view) as TextView? ?: missingView(R.id.create_text)
         val menuTopView = ViewFinder.findChildViewById(R.id.menu_top, view) ?: missingView(R.id.menu_top)
-        val menuTop = BeautyBinding.bind(menuTopView)
+        val menuTop = TitleBarBinding.bind(menuTopView)
         val save = ViewFinder.findChildViewById(R.id.save, view) as MaterialTextView? ?: missingView(R.id.save)
         val share = ViewFinder.findChildViewById(R.id.share, view) as MaterialTextView? ?: missingView(R.id.share)
         val root = view as LinearLayout
-        binding = ConsentRequestRunner(root, adFrame, beauty, createImg, createImgBg, createText, menuTop, save, share)
+        binding = ResultCreateQrBinding(root, adFrame, beauty, createImg, createImgBg, createText, menuTop, save, share)
         setContentView(root)
-        ((binding.menuTop as BeautyBinding).back as ImageView).setOnClickListener(ResultCreateClickListener(this, 0))
+        binding.menuTop.back.setOnClickListener(ResultCreateClickListener(this, 0))
         // title
-        ((binding.menuTop as BeautyBinding).title as TextView).text = "Create"
+        binding.menuTop.title.text = "Create"
 
         var costContent = createBean?.createContent
-        (binding.createText as TextView).text = costContent
+        binding.createText.text = costContent
 
 
         var backgroundSrcId = createBean?.stencilBean?.createStencilBgId
         // Without a stencil id, create_img_bg keeps the background from the layout.
         if(backgroundSrcId != null) {
-            (binding.createImgBg as RelativeLayout).setBackgroundResource(backgroundSrcId)
+            binding.createImgBg.setBackgroundResource(backgroundSrcId)
         }
 
         var createByteResult = createBean?.createResultByte
@@ -88,15 +88,15 @@ class MyResultCreateQr : ConsentActivity() {
         }catch (e: java.lang.Exception){
             // an undecodable image leaves the bitmap empty
         }
-        (binding.createImg as ImageView).setImageBitmap(bitmap)
+        binding.createImg.setImageBitmap(bitmap)
 
         // Save (mode 0) and share (mode 1) both act on this container, so the result covers the
         // stencil background as well as the image.
-        val imgBg = binding.createImgBg as RelativeLayout
+        val imgBg = binding.createImgBg
         val saveClick = QrResultClickListener(this, imgBg, 0)
-        (binding.save as MaterialTextView).setOnClickListener(saveClick)
-        (binding.beauty as MaterialTextView).setOnClickListener(ResultCreateClickListener(this, 1))
-        (binding.share as MaterialTextView).setOnClickListener(QrResultClickListener(this, imgBg, 1))
+        binding.save.setOnClickListener(saveClick)
+        binding.beauty.setOnClickListener(ResultCreateClickListener(this, 1))
+        binding.share.setOnClickListener(QrResultClickListener(this, imgBg, 1))
     }
 
 
@@ -131,7 +131,7 @@ class MyResultCreateQr : ConsentActivity() {
         showBean.isHideMedia = true
         showBean.canContinueApply = true
         showBean.showNativeListener = NativeShowListenerQr(12, this)
-        AdShowHelper.showNativeAdIfAvailable(this, binding.adFrame as FrameLayout, showBean)
+        AdShowHelper.showNativeAdIfAvailable(this, binding.adFrame, showBean)
     }
 
     override fun onBackPressed() {

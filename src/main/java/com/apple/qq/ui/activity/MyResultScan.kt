@@ -2,8 +2,8 @@ package com.apple.qq.ui.activity
 
 import handlers.MainHandler
 import callbacks.AdCallbackHolder
-import bindings.ConsentRequestRunner
-import widgets.BeautyBinding
+import bindings.ResultScanBinding
+import widgets.TitleBarBinding
 import widgets.NativeAdCallback
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +29,7 @@ import lottie.cache.CacheHolder
 class MyResultScan() : ConsentActivity() {
 
     val handler = MainHandler(this, Looper.getMainLooper(),7)
-    lateinit var binding: ConsentRequestRunner
+    lateinit var binding: ResultScanBinding
     var scanBean:ScanBean? = null
     var isPaused:Boolean = false
     @JvmField var isEnabled:Boolean = false
@@ -58,7 +58,7 @@ class MyResultScan() : ConsentActivity() {
                     missingId = R.id.menu_top
                     val menuTop: View? = ViewFinder.findChildViewById(R.id.menu_top, inflate)
                     if (menuTop != null) {
-                        val bind: BeautyBinding = BeautyBinding.bind(menuTop)
+                        val bind: TitleBarBinding = TitleBarBinding.bind(menuTop)
                         missingId = R.id.scan_result1
                         val scanResult1: TextView? =
                             ViewFinder.findChildViewById(R.id.scan_result1, inflate) as TextView?
@@ -80,7 +80,7 @@ class MyResultScan() : ConsentActivity() {
                                         if (share != null) {
                                            // The cast throws ClassCastException if the layout root
                                            // is not a LinearLayout.
-                                           binding = ConsentRequestRunner(inflate as LinearLayout, adFrame, copy, bind, scanResult1, scanResult2, scanResultTime, scanResultType, share)
+                                           binding = ResultScanBinding(inflate as LinearLayout, adFrame, copy, bind, scanResult1, scanResult2, scanResultTime, scanResultType, share)
                                             missingId = null
                                         }
                                     }
@@ -108,9 +108,9 @@ class MyResultScan() : ConsentActivity() {
         val currentDate = Date(currentTime)
         binding.scanResultTime.text = dateFormat.format(currentDate)
         val clickListener1 = ScanResultClickListener(this,1)
-        (binding.share as MaterialTextView).setOnClickListener(clickListener1)
+        binding.share.setOnClickListener(clickListener1)
         val clickListener2 = ScanResultClickListener(this,2)
-        (binding.copy as MaterialTextView).setOnClickListener(clickListener2)
+        binding.copy.setOnClickListener(clickListener2)
     }
     // Shows the native ad unless the global flags hold it back; a set pause flag is only cleared on the second resume
     fun showNativeAd() {

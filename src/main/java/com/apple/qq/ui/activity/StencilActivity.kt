@@ -17,7 +17,7 @@ import binding.CreateBinding
 import handler.MainHandler
 import app.ui.listeners.ClickDispatcher
 import app.ui.scan.ScanHandler
-import titlebar.TitleBarBinding
+import widgets.TitleBarBinding
 import views.ViewFinder
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ShowBean

@@ -10,7 +10,7 @@ import com.breeze.code.cool.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 
-class ConsentRequestRunner(val nativeAdView: NativeAdView) {
+class NativeAdBinding(val nativeAdView: NativeAdView) {
     val mediaContainer: FrameLayout = nativeAdView.findViewById(R.id.media_container)
     val mediaView: MediaView = nativeAdView.findViewById(R.id.media_view)
     val llMediaTextContainer: LinearLayout = nativeAdView.findViewById(R.id.ll_media_text_container)
@@ -22,6 +22,6 @@ class ConsentRequestRunner(val nativeAdView: NativeAdView) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater) =
-            ConsentRequestRunner(inflater.inflate(R.layout.layout_native_ad, null, false) as NativeAdView)
+            NativeAdBinding(inflater.inflate(R.layout.layout_native_ad, null, false) as NativeAdView)
     }
 }

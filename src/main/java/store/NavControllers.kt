@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 
-object PreferenceStore {
+object NavControllers {
     @JvmStatic
     fun findNavController(activity: Activity, id: Int): NavController {
         val host = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(id) as? NavHostFragment

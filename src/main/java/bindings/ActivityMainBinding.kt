@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-class ResultCreateBarBinding(
+class ActivityMainBinding(
     val root: RelativeLayout,
     val adFrame: FrameLayout,
     val homeCreate: LinearLayout,

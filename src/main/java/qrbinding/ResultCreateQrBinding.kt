@@ -6,16 +6,16 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
-import menubinding.BeautyBinding
+import widgets.TitleBarBinding
 
-class ConsentRequestRunner(
+class ResultCreateQrBinding(
     val root: LinearLayout,
     val adFrame: FrameLayout,
     val beauty: MaterialTextView,
     val createImg: ImageView,
     val createImgBg: RelativeLayout,
     val createText: TextView,
-    val menuTop: BeautyBinding,
+    val menuTop: TitleBarBinding,
     val save: MaterialTextView,
     val share: MaterialTextView
 )

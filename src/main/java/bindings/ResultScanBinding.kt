@@ -4,13 +4,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
-import widgets.BeautyBinding
+import widgets.TitleBarBinding
 
-class ConsentRequestRunner(
+class ResultScanBinding(
     val root: LinearLayout,
     val adFrame: FrameLayout,
     val copy: MaterialTextView,
-    val menuTop: BeautyBinding,
+    val menuTop: TitleBarBinding,
     val scanResult1: TextView,
     val scanResult2: TextView,
     val scanResultTime: TextView,

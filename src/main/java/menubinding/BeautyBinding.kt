@@ -1,3 +1,0 @@
-package menubinding
-
-typealias BeautyBinding = widgets.BeautyBinding

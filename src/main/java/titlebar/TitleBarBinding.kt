@@ -1,3 +1,0 @@
-package titlebar
-
-typealias TitleBarBinding = widgets.BeautyBinding
