@@ -1,6 +1,5 @@
 package app.ads.show
 
-import app.core.BaseActivity
 import app.slotstate.AdSlotStateTracker
 import app.ad.ApplyAdHelper
 import app.adevent.AdEventCode
@@ -93,7 +92,7 @@ abstract class AdShowHelper {
         }
 
         fun showNativeAdIfAvailable(
-            activity: BaseActivity?,
+            activity: Activity?,
             container: FrameLayout?,
             showBean: ShowBean,
         ) {

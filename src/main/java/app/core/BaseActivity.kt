@@ -1,3 +1,0 @@
-package app.core
-
-typealias BaseActivity = android.app.Activity
