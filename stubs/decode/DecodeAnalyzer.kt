@@ -2,6 +2,6 @@
 package decode
 
 import analyze.Analyzer
-import com.king.zxing.SSQYQYQSY_2
+import com.king.zxing.DecodeConfig
 
-class DecodeAnalyzer(val config: SSQYQYQSY_2) : Analyzer
+class DecodeAnalyzer(val config: DecodeConfig) : Analyzer

@@ -3,14 +3,14 @@ package com.king.zxing
 
 import analyze.Analyzer
 import com.king.camera.scan.BaseCameraScanFragment
-import com.king.camera.scan.QYYYYS_2
+import com.king.camera.scan.CameraScan
 
-abstract class BarcodeCameraScanFragment : BaseCameraScanFragment(), QYYYYS_2.OnScanResultCallback {
-    var cameraScan: QYYYYS_2? = null
+abstract class BarcodeCameraScanFragment : BaseCameraScanFragment(), CameraScan.OnScanResultCallback {
+    var cameraScan: CameraScan? = null
 
     abstract fun createAnalyzer(): Analyzer?
 
-    open fun initCameraScan(cameraScan: QYYYYS_2) {}
+    open fun initCameraScan(cameraScan: CameraScan) {}
 
     open fun getLayoutId(): Int = 0
 

@@ -21,7 +21,7 @@ import com.facebook.login.DeviceAuthDialog
 import com.google.android.gms.internal.ads.YYYQSYQYNY
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.messaging.QNSYNYNN_2
-import com.king.camera.scan.YYQSQYYYY_2
+import com.king.camera.scan.BaseCameraScan
 import com.king.logx.LogX
 
 import agents.AgentTask
@@ -352,9 +352,9 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
             }
             else -> {
                 // Every taskType not matched above is treated as the scanner case.
-                val scanner = taskData as YYQSQYYYY_2
+                val scanner = taskData as BaseCameraScan
                 try {
-                    val config = scanner.QSQQQYS
+                    val config = scanner.cameraConfig
                     val selectedCameras = LinkedHashSet<LensFacingFilter>()
                     val lensFacing = config.lensFacing
                     // A lens facing of -1 adds no filter, leaving the selector unfiltered.
@@ -366,7 +366,7 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                     }
                     val cameraSelector = CameraChooser()
                     cameraSelector.filters = selectedCameras
-                    val previewSource = scanner.QSQQQYS
+                    val previewSource = scanner.cameraConfig
                     val previewOptions = OptionsBuilder(1).options
                     val previewChoice = ResolutionChoice(
                         previewSource.ratioStrategy as RatioStrategy,
@@ -378,8 +378,8 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                     val previewConfig = PreviewSettings(OptionsSnapshot.of(previewOptions))
                     UseCaseOptions.validate(previewConfig)
                     val preview = PreviewCase(previewConfig)
-                    preview.bindSurface(scanner.YYQSQYYYY.surfaceProvider)
-                    val analysisConfig = scanner.QSQQQYS
+                    preview.bindSurface(scanner.previewView.surfaceProvider)
+                    val analysisConfig = scanner.cameraConfig
                     val analysisBuilder = AnalysisBuilder().options
                     analysisBuilder.insert(AnalysisSettings.strategyKey, 1)
                     analysisBuilder.insert(AnalysisSettings.formatKey, 0)
@@ -395,14 +395,14 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                     UseCaseOptions.validate(imageAnalysis)
                     val analysis = AnalysisCase(imageAnalysis)
                     // One single-thread executor serves every run; analyzer calls on it are serial.
-                    analysis.bindAnalyzer(analyzerExecutor, com.king.camera.scan.QQSSYY_2(scanner))
+                    analysis.bindAnalyzer(analyzerExecutor, com.king.camera.scan.ScanFrameAnalyzer(scanner))
                     // When a previous binding result is held, QQSSYY() is called on the provider
                     // before binding again.
-                    if (scanner.QYYYYS != null) {
-                        (scanner.QSYNY.get() as androidx.camera.lifecycle.QQSSYY_2).QQSSYY()
+                    if (scanner.camera != null) {
+                        (scanner.cameraProviderFuture.get() as androidx.camera.lifecycle.QQSSYY_2).QQSSYY()
                     }
-                    scanner.QYYYYS = (scanner.QSYNY.get() as androidx.camera.lifecycle.QQSSYY_2).NNYYQY(
-                        scanner.QQSSYY, cameraSelector, preview, analysis
+                    scanner.camera = (scanner.cameraProviderFuture.get() as androidx.camera.lifecycle.QQSSYY_2).NNYYQY(
+                        scanner.lifecycleOwner, cameraSelector, preview, analysis
                     )
                     preview.attachedStream()?.let {
                         LogX.d("Preview resolution: ${(it.spec as StreamInfo).resolution}")

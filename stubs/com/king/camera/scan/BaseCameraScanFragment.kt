@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 open class BaseCameraScanFragment : Fragment() {
     companion object {
         @JvmStatic
-        fun QSQQQYS(fragment: BaseCameraScanFragment, view: View) {
+        fun onClickFlashlight(fragment: BaseCameraScanFragment, view: View) {
         }
     }
 }

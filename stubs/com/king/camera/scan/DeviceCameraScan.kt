@@ -3,19 +3,17 @@ package com.king.camera.scan
 
 import androidx.camera.core.CameraControl
 
-class DeviceCameraScan(callback: OnScanResultCallback) : YYQSQYYYY_2(), CameraControl {
+class DeviceCameraScan(callback: OnScanResultCallback) : BaseCameraScan(), CameraControl {
     private var torch = false
 
     init {
-        SYYY = callback
-        YSQQNYYQ = true
+        onScanResultCallback = callback
+        isAnalyze = true
     }
 
     override fun enableTorch(torch: Boolean) {
         this.torch = torch
     }
 
-    override fun NNYYQY(torch: Boolean) = enableTorch(torch)
-
-    override fun SSQYQYQSY(): Boolean = torch
+    override fun isTorchEnabled(): Boolean = torch
 }

@@ -27,7 +27,7 @@ import com.apple.qq.ui.history.HistoryScanFragment
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.king.camera.scan.BaseCameraScanFragment
-import com.king.zxing.NNYYQY_2
+import com.king.zxing.BarcodeCameraScanActivity
 
 /** Click listener that routes each click to the handler selected by [kind]. */
 class ClickDispatcher(val kind: Int, val target: Any) :
@@ -103,17 +103,17 @@ class ClickDispatcher(val kind: Int, val target: Any) :
       19 -> DeviceAuthDialog.YSQQNYYQ(target as DeviceAuthDialog, v)
       20 -> MaterialDatePicker.QSQQQYS(target as MaterialDatePicker, v)
       21 -> {
-        val controller = target as NNYYQY_2
-        // The click does nothing when YYYYSN is null.
-        val camera = controller.YYYYSN ?: return
-        // The value is worked out once and passed to both NNYYQY and YYYN, so the view's selected
-        // state follows what the camera was set to.
-        val nextTorching = !camera.SSQYQYQSY()
-        camera.NNYYQY(nextTorching)
-        controller.YYYN?.isSelected = nextTorching
+        val controller = target as BarcodeCameraScanActivity
+        // The click does nothing when cameraScan is null.
+        val camera = controller.cameraScan ?: return
+        // The value is worked out once and passed to both enableTorch and ivFlashlight, so the
+        // view's selected state follows what the camera was set to.
+        val nextTorching = !camera.isTorchEnabled()
+        camera.enableTorch(nextTorching)
+        controller.ivFlashlight?.isSelected = nextTorching
       }
 
-      else -> BaseCameraScanFragment.QSQQQYS(target as BaseCameraScanFragment, v)
+      else -> BaseCameraScanFragment.onClickFlashlight(target as BaseCameraScanFragment, v)
     }
 
   }

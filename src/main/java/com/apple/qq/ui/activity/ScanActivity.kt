@@ -23,7 +23,7 @@ import messaging.MainHandler
 import util.AdCallbackHolder
 import util.SpUtils
 
-class ScanActivity : com.king.zxing.NNYYQY_2() {
+class ScanActivity : com.king.zxing.BarcodeCameraScanActivity() {
     var isPaused: Boolean = false
     val logTag: String = "ScanActivity"
     var helpImage: ImageView? = null
@@ -34,7 +34,7 @@ class ScanActivity : com.king.zxing.NNYYQY_2() {
     var isSetUp: Boolean = false
     @JvmField var isFlagSet: Boolean = false
     var resumeCount = 0
-    val cameraControl: CameraControl get() = YYYYSN as CameraControl
+    val cameraControl: CameraControl get() = cameraScan as CameraControl
     @JvmField val handler: MainHandler = MainHandler(this, Looper.getMainLooper(), 8)
     /**
      * The launcher is created during construction, because registerForActivityResult must run
@@ -149,10 +149,10 @@ class ScanActivity : com.king.zxing.NNYYQY_2() {
         AdCallbackHolder.callback = ResumeCallback(11, this)
         tryShowNativeAd()
     }
-    override fun onScanResultCallback(result: com.king.camera.scan.NNYYQY_2) {
+    override fun onScanResultCallback(result: com.king.camera.scan.AnalyzeResult) {
         ScanState.scanningMode = false
-        openResult(result.NNYYQY.NNYYQY)
-        Log.d(logTag, "onScanResultCallback: " + result.NNYYQY.NNYYQY)
+        openResult(result.result.text)
+        Log.d(logTag, "onScanResultCallback: " + result.result.text)
     }
     companion object {
         const val DEFAULT_MODE: Int = 0

@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import camera.ScanOverlay
+import com.king.camera.scan.config.ResolutionCameraConfig
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.activity.ConsentActivity
 import com.apple.qq.ui.activity.MyResultScan
@@ -29,12 +29,12 @@ import com.apple.qq.ui.bean.ScanBean
 import com.apple.qq.ui.bean.ShowBean
 import com.breeze.code.cool.R
 import com.google.gson.Gson
-import com.king.camera.scan.NNYYQY_2
-import com.king.camera.scan.QYYYYS_2
-import com.king.camera.scan.YYQSQYYYY_2
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.BaseCameraScan
+import com.king.camera.scan.CameraScan
 import com.king.zxing.BarcodeCameraScanFragment
-import com.king.zxing.QQSSYY_2
-import com.king.zxing.SSQYQYQSY_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
 import com.king.zxing.util.CodeUtils
 import common.AdCallbackHolder
 import common.HistoryStore
@@ -54,23 +54,23 @@ class ScanFragment : BarcodeCameraScanFragment() {
     val TAG = "ScanFragment"
 
     override fun createAnalyzer(): Analyzer {
-        val hints = SSQYQYQSY_2()
-        hints.NNYYQY = QQSSYY_2.SSQYQYQSY
-        hints.QQSSYY = 0.8f
-        return DecodeAnalyzer(hints)
+        val decodeConfig = DecodeConfig()
+        decodeConfig.hints = DecodeFormatManager.QR_CODE_HINTS
+        decodeConfig.areaRectRatio = 0.8f
+        return DecodeAnalyzer(decodeConfig)
     }
 
-    override fun initCameraScan(cameraScan: QYYYYS_2) {
+    override fun initCameraScan(cameraScan: CameraScan) {
         super.initCameraScan(cameraScan)
         //根据需要设置CameraScan相关配置
-        (cameraScan as YYQSQYYYY_2).SYNYYQYN?.continuousScan = true
-        cameraScan.SYNYYQYN?.isEnabled = true
-        cameraScan.QSQQQYS = ScanOverlay(context, 1)
-        cameraScan.NNYYQY = true
-        cameraScan.YYYYSNQ?.minDistance = 45f
-        cameraScan.YYYYSNQ?.maxDistance = 100f
-        cameraScan.SYYY = this
-        cameraScan.YSQQNYYQ = true
+        (cameraScan as BaseCameraScan).beepManager?.playBeep = true
+        cameraScan.beepManager?.vibrate = true
+        cameraScan.cameraConfig = ResolutionCameraConfig(context, 1)
+        cameraScan.isNeedTouchZoom = true
+        cameraScan.ambientLightManager?.darkLightLux = 45f
+        cameraScan.ambientLightManager?.brightLightLux = 100f
+        cameraScan.onScanResultCallback = this
+        cameraScan.isAnalyze = true
     }
 
     override fun getLayoutId(): Int {
@@ -117,20 +117,20 @@ class ScanFragment : BarcodeCameraScanFragment() {
         // and torch in step.
         if (isFlashOn) {
             flashImageView?.setImageResource(R.mipmap.ic_scan_flash_on)
-            (cameraScan as YYQSQYYYY_2).NNYYQY(true)
+            (cameraScan as BaseCameraScan).enableTorch(true)
         } else {
             flashImageView?.setImageResource(R.mipmap.ic_scan_flash_off)
-            (cameraScan as YYQSQYYYY_2).NNYYQY(false)
+            (cameraScan as BaseCameraScan).enableTorch(false)
         }
         flashImageView?.setOnClickListener {
             if (isFlashOn) {
                 flashImageView?.setImageResource(R.mipmap.ic_scan_flash_off)
                 isFlashOn = false
-                (cameraScan as YYQSQYYYY_2).NNYYQY(false)
+                (cameraScan as BaseCameraScan).enableTorch(false)
             } else {
                 flashImageView?.setImageResource(R.mipmap.ic_scan_flash_on)
                 isFlashOn = true
-                (cameraScan as YYQSQYYYY_2).NNYYQY(true)
+                (cameraScan as BaseCameraScan).enableTorch(true)
             }
         }
     }
@@ -162,7 +162,7 @@ class ScanFragment : BarcodeCameraScanFragment() {
     override fun onResume() {
         super.onResume()
         isInTheBackground = false
-        (cameraScan as YYQSQYYYY_2).YSQQNYYQ = true
+        (cameraScan as BaseCameraScan).isAnalyze = true
         // The counter cycles 1, 2, 0 across resumes: it is incremented here and wrapped back to 0
         // once it passes 2. In special mode only the resume that lands on 2 shows an ad.
         specialTimes++
@@ -320,13 +320,13 @@ class ScanFragment : BarcodeCameraScanFragment() {
         return intKey * 1000L
     }
 
-    override fun onScanResultCallback(result: NNYYQY_2) {
+    override fun onScanResultCallback(result: AnalyzeResult) {
         //关闭连续识别
-        (cameraScan as YYQSQYYYY_2).YSQQNYYQ = false
+        (cameraScan as BaseCameraScan).isAnalyze = false
         // onResume sets the flag cleared above back to true, so scanning resumes when this
         // fragment returns.
-        goReport(result.NNYYQY.NNYYQY)
-        Log.d(TAG, "onScanResultCallback: " + result.NNYYQY.NNYYQY)
+        goReport(result.result.text)
+        Log.d(TAG, "onScanResultCallback: " + result.result.text)
     }
 
     private fun requestPermissionForReadStorage() {

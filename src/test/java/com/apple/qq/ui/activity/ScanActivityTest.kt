@@ -20,7 +20,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.qrcode.QRCodeWriter
 import com.king.camera.scan.DeviceCameraScan
-import com.king.camera.scan.QQSSYY_2
+import com.king.camera.scan.ScanFrameAnalyzer
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +87,7 @@ class ScanActivityTest {
     @Test
     fun cameraFrameOpensResultAndSavesHistory() {
         val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        QQSSYY_2(activity.YYYYSN!!).analyze(RGBLuminanceSource(size, size, qrPixels("https://example.org/camera")))
+        ScanFrameAnalyzer(activity.cameraScan!!).analyze(RGBLuminanceSource(size, size, qrPixels("https://example.org/camera")))
         shadowOf(Looper.getMainLooper()).idle()
         assertOpened(activity, "https://example.org/camera")
     }
@@ -117,12 +117,12 @@ class ScanActivityTest {
     fun torchButtonTogglesTorchAndIconBackCloses() {
         val activity = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
         val torch = activity.findViewById<ImageView>(R.id.scan_flash)
-        val camera = activity.YYYYSN as DeviceCameraScan
+        val camera = activity.cameraScan as DeviceCameraScan
         torch.performClick()
-        assertTrue(camera.SSQYQYQSY())
+        assertTrue(camera.isTorchEnabled())
         assertEquals(R.mipmap.ic_scan_flash_on, shadowOf(torch.drawable).createdFromResId)
         torch.performClick()
-        assertFalse(camera.SSQYQYQSY())
+        assertFalse(camera.isTorchEnabled())
         assertEquals(R.mipmap.ic_scan_flash_off, shadowOf(torch.drawable).createdFromResId)
         activity.findViewById<View>(R.id.back).performClick()
         assertTrue(activity.isFinishing)

@@ -1,24 +1,24 @@
-// Stand-in for zxing-lite's BarcodeCameraScanActivity (obfuscated name); its camera scan is a DeviceCameraScan.
+// Stand-in for zxing-lite's BarcodeCameraScanActivity; its camera scan is a DeviceCameraScan.
 package com.king.zxing
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.king.camera.scan.BaseCameraScan
+import com.king.camera.scan.CameraScan
 import com.king.camera.scan.DeviceCameraScan
-import com.king.camera.scan.QYYYYS_2
-import com.king.camera.scan.YYQSQYYYY_2
 
-abstract class NNYYQY_2 : FragmentActivity(), QYYYYS_2.OnScanResultCallback {
+abstract class BarcodeCameraScanActivity : FragmentActivity(), CameraScan.OnScanResultCallback {
     @JvmField
-    var YYYYSN: YYQSQYYYY_2? = null
+    var cameraScan: BaseCameraScan? = null
 
     @JvmField
-    var YYYN: View? = null
+    var ivFlashlight: View? = null
 
     open fun getLayoutId(): Int = 0
 
     open fun initUI() {
-        YYYYSN = DeviceCameraScan(this)
+        cameraScan = DeviceCameraScan(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ package com.king.zxing
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
 
-object QQSSYY_2 {
+object DecodeFormatManager {
     @JvmField
-    val SSQYQYQSY: Map<DecodeHintType, Any> = mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
+    val QR_CODE_HINTS: Map<DecodeHintType, Any> = mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE))
 }

@@ -1,9 +1,9 @@
 // Stand-in for zxing-lite's ResolutionCameraConfig: lens facing, aspect-ratio strategy, preview and analysis sizes.
-package camera
+package com.king.camera.scan.config
 
 import android.content.Context
 
-class ScanOverlay(val context: Context?, val imageQuality: Int) {
+class ResolutionCameraConfig(val context: Context?, val imageQuality: Int) {
     val lensFacing = -1
 
     val ratioStrategy: Any? = null

@@ -3,8 +3,8 @@ package com.king.zxing
 
 import com.google.zxing.DecodeHintType
 
-class SSQYQYQSY_2 {
-    var NNYYQY: Map<DecodeHintType, Any>? = null
+class DecodeConfig {
+    var hints: Map<DecodeHintType, Any>? = null
 
-    var QQSSYY: Float = 0f
+    var areaRectRatio: Float = 0f
 }

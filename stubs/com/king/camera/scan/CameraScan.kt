@@ -1,9 +1,9 @@
 // Stand-in for zxing-lite's CameraScan.
 package com.king.camera.scan
 
-abstract class QYYYYS_2 {
+abstract class CameraScan {
     interface OnScanResultCallback {
-        fun onScanResultCallback(result: NNYYQY_2)
+        fun onScanResultCallback(result: AnalyzeResult)
 
         fun onScanResultFailure() {}
     }
