@@ -16,12 +16,12 @@ import dispatch.PreviewImplementation;
 import dispatch.PreviewTransform;
 
 public class PreviewView extends FrameLayout {
-    public CameraDetails QYYSQ;
-    public PreviewImplementation YYYN;
-    public ImplementationMode SNYQY = ImplementationMode.PERFORMANCE;
-    public final PreviewTransform YYYYSN = new PreviewTransform();
-    public final YQNYYY_2 YYNYSYYQ = new YQNYYY_2();
-    public final AtomicReference<FunctionBase> SYYYNYSQ = new AtomicReference<>();
+    public CameraDetails cameraInfoInternal;
+    public PreviewImplementation implementation;
+    public ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
+    public final PreviewTransform previewTransform = new PreviewTransform();
+    public final YQNYYY_2 previewStreamStateLiveData = new YQNYYY_2();
+    public final AtomicReference<FunctionBase> activeStreamStateObserver = new AtomicReference<>();
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +31,7 @@ public class PreviewView extends FrameLayout {
         return null;
     }
 
-    public static boolean SSQYQYQSY(FrameRequest request, ImplementationMode mode) {
+    public static boolean shouldUseTextureView(FrameRequest request, ImplementationMode mode) {
         return mode == ImplementationMode.COMPATIBLE;
     }
 }

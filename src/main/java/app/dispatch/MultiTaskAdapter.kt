@@ -43,7 +43,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseCommonRegistrar
 
-import androidx.camera.lifecycle.QQSSYY_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.adcache.AdCache
 import app.fetch.PosterAdReporter
 import admanager.AdManager
@@ -174,10 +174,10 @@ class MultiTaskAdapter(
         }
 
         else -> {
-            val provider = primary as QQSSYY_2
+            val provider = primary as ProcessCameraProvider
             val cameraCore = secondary as CameraCore
-            // The chain is built while holding the lock on provider.NNYYQY.
-            synchronized(provider.NNYYQY) {
+            // The chain is built while holding the lock on provider.lock.
+            synchronized(provider.lock) {
                 // Starts from an already-completed null future, so the direct executor may run the
                 // init function at once, on this thread and inside the lock.
                 val chain = FutureChain.from(ImmediateFuture.nullFuture)

@@ -396,12 +396,12 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                     val analysis = AnalysisCase(imageAnalysis)
                     // One single-thread executor serves every run; analyzer calls on it are serial.
                     analysis.bindAnalyzer(analyzerExecutor, com.king.camera.scan.ScanFrameAnalyzer(scanner))
-                    // When a previous binding result is held, QQSSYY() is called on the provider
+                    // When a previous binding result is held, unbindAll() is called on the provider
                     // before binding again.
                     if (scanner.camera != null) {
-                        (scanner.cameraProviderFuture.get() as androidx.camera.lifecycle.QQSSYY_2).QQSSYY()
+                        (scanner.cameraProviderFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider).unbindAll()
                     }
-                    scanner.camera = (scanner.cameraProviderFuture.get() as androidx.camera.lifecycle.QQSSYY_2).NNYYQY(
+                    scanner.camera = (scanner.cameraProviderFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider).bindToLifecycle(
                         scanner.lifecycleOwner, cameraSelector, preview, analysis
                     )
                     preview.attachedStream()?.let {

@@ -489,35 +489,35 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.");
         WhatsAppBinding binding = request.camera;
-        ((PreviewView) this.value).QYYSQ = binding.getCameraInfo();
+        ((PreviewView) this.value).cameraInfoInternal = binding.getCameraInfo();
         request.setTransformListener(PermissionChecker.mainExecutor(((PreviewView) this.value).getContext()),
                 new PreviewListener(this, binding, request, 1));
         PreviewView previewView = (PreviewView) this.value;
-        PreviewImplementation implementation = previewView.YYYN;
-        ImplementationMode mode = previewView.SNYQY;
-        // An existing SurfaceImplementation is kept only when PreviewView.SSQYQYQSY is false for
-        // this request; otherwise a texture or surface implementation replaces it.
-        if (!(implementation instanceof SurfaceImplementation) || PreviewView.SSQYQYQSY(request, mode)) {
+        PreviewImplementation implementation = previewView.implementation;
+        ImplementationMode mode = previewView.implementationMode;
+        // An existing SurfaceImplementation is kept only when PreviewView.shouldUseTextureView is
+        // false for this request; otherwise a texture or surface implementation replaces it.
+        if (!(implementation instanceof SurfaceImplementation) || PreviewView.shouldUseTextureView(request, mode)) {
             PreviewView previewView2 = (PreviewView) this.value;
             PreviewImplementation replacement;
-            if (PreviewView.SSQYQYQSY(request, previewView2.SNYQY)) {
+            if (PreviewView.shouldUseTextureView(request, previewView2.implementationMode)) {
                 PreviewView previewView3 = (PreviewView) this.value;
-                PreviewTransform transform = previewView3.YYYYSN;
+                PreviewTransform transform = previewView3.previewTransform;
                 TextureImplementation textureImplementation = new TextureImplementation(previewView3, transform);
                 replacement = textureImplementation;
                 textureImplementation.detached = false;
                 textureImplementation.frameCompleter = new AtomicReference<>();
             } else {
                 PreviewView previewView3 = (PreviewView) this.value;
-                PreviewTransform transform = previewView3.YYYYSN;
+                PreviewTransform transform = previewView3.previewTransform;
                 replacement = new SurfaceImplementation(previewView3, transform);
             }
-            previewView2.YYYN = replacement;
+            previewView2.implementation = replacement;
         }
         CameraDetails cameraInfo = binding.getCameraInfo();
         PreviewView previewView4 = (PreviewView) this.value;
-        YQNYYY_2 liveData = previewView4.YYNYSYYQ;
-        PreviewImplementation current = previewView4.YYYN;
+        YQNYYY_2 liveData = previewView4.previewStreamStateLiveData;
+        PreviewImplementation current = previewView4.implementation;
         FunctionBase observer = new FunctionBase();
         observer.started = false;
         observer.cameraInfo = cameraInfo;
@@ -527,7 +527,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         synchronized (observer) {
             observer.state = (StreamState) liveData.YYQSQYYYY();
         }
-        ((PreviewView) this.value).SYYYNYSQ.set(observer);
+        ((PreviewView) this.value).activeStreamStateObserver.set(observer);
         ActivityPolicyBinding stateObservable = binding.getStateObservable();
         Executor executor = PermissionChecker.mainExecutor(((PreviewView) this.value).getContext());
         // Registration happens under the observers map lock; a wrapper already registered for this
@@ -541,7 +541,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
             ((HashMap) stateObservable.observers).put(observer, wrapper);
             ExecutorProvider.obtain().execute(new ObserverTask(stateObservable, previous, wrapper, 2));
         }
-        ((PreviewView) this.value).YYYN.attachSurface(request, new PreviewListener(this, observer, binding));
+        ((PreviewView) this.value).implementation.attachSurface(request, new PreviewListener(this, observer, binding));
         ((PreviewView) this.value).getClass();
     }
 

@@ -55,7 +55,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.view.Surface
-import com.bumptech.glide.manager.YYYSYNN_2
+import androidx.camera.core.impl.ImageReaderProxy
 import com.google.android.gms.internal.ads.YQYSYY
 import java.io.File
 import java.io.IOException
@@ -131,7 +131,7 @@ class FirebaseAppIdStore :
     }
 
     override fun getPendingRequest(): ProxyImage? {
-        if ((any as YYYSYNN_2).QYYYYS() != null) {
+        if ((any as ImageReaderProxy).QYYYYS() != null) {
             Checks.checkState("Pending request should not be null", false)
             throw NullPointerException()
         }
@@ -189,7 +189,7 @@ class FirebaseAppIdStore :
     }
 
     override fun getCurrentRequest(): ProxyImage? {
-        if ((any as YYYSYNN_2).SYYY() != null) {
+        if ((any as ImageReaderProxy).SYYY() != null) {
             Checks.checkState("Pending request should not be null", false)
             throw NullPointerException()
         }
@@ -197,15 +197,15 @@ class FirebaseAppIdStore :
     }
 
     override fun getSurfaceWidth(): Int {
-        return (any as YYYSYNN_2).QSQQQYS()
+        return (any as ImageReaderProxy).QSQQQYS()
     }
 
     override fun getSurfaceHeight(): Int {
-        return (any as YYYSYNN_2).SSQYQYQSY()
+        return (any as ImageReaderProxy).SSQYQYQSY()
     }
 
     override fun getWidth(): Int {
-        return (any as YYYSYNN_2).getWidth()
+        return (any as ImageReaderProxy).getWidth()
     }
 
     // Feeds the key and the long value into the digest through the shared 8-byte buffer
@@ -226,18 +226,18 @@ class FirebaseAppIdStore :
     }
 
     override fun getSurface(): Surface =
-        (any as YYYSYNN_2).QQSSYY()
+        (any as ImageReaderProxy).getSurface()
 
     override fun getSurfaceRotation(): Int {
-        return (any as YYYSYNN_2).SYNYSQNY()
+        return (any as ImageReaderProxy).SYNYSQNY()
     }
 
     override fun onResume() {
-        (any as YYYSYNN_2).YYSYQYNY()
+        (any as ImageReaderProxy).clearOnImageAvailableListener()
     }
 
     override fun close() {
-        (any as YYYSYNN_2).close()
+        (any as ImageReaderProxy).close()
     }
 
     override fun addListener(
@@ -245,7 +245,7 @@ class FirebaseAppIdStore :
         callbackExecutor: Executor
     ) {
         val wrapped = SelectorRunnable(this, 15, listener)
-        (any as YYYSYNN_2).YSQQNYYQ(wrapped, callbackExecutor)
+        (any as ImageReaderProxy).setOnImageAvailableListener(wrapped, callbackExecutor)
     }
 
     fun logSessionEvent(sessionEvent: SessionRecord) {
