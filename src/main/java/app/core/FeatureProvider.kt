@@ -44,7 +44,7 @@ import android.graphics.Bitmap
 import android.text.Editable
 import android.text.Selection
 
-import androidx.emoji2.text.YYYYSNQ_2
+import androidx.emoji2.text.EmojiSpan
 
 import com.google.android.gms.internal.measurement.NYNQYYS_2
 import com.google.android.gms.internal.measurement.NYQNYNYYY_2
@@ -351,7 +351,7 @@ class FeatureProvider(val kind: Int) : FlagSource, ErrorThrower, BitmapPool, Saf
                 start = Math.max(selectionStart - deleteBefore, 0)
                 end = Math.min(selectionEnd + deleteAfter, editable.length)
             }
-            val objects = editable.getSpans(start, end, YYYYSNQ_2::class.java)
+            val objects = editable.getSpans(start, end, EmojiSpan::class.java)
             if (objects == null || objects.size <= 0) {
                 return false
             }

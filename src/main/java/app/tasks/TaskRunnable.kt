@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.activity.SYNYSQNY_2
 import androidx.activity.YYSYQYNY
-import androidx.emoji2.text.YQSYQYYYY_2
+import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.NSNYSYY_2
 import androidx.lifecycle.SYYY_2
 import androidx.lifecycle.YYNY_2
@@ -18,7 +18,7 @@ import androidx.work.CoroutineWorker
 
 import com.appsflyer.AFLogger
 import com.facebook.login.DeviceAuthDialog
-import com.google.android.gms.internal.ads.YYYQSYQYNY
+import androidx.emoji2.text.MetadataRepo
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.messaging.QNSYNYNN_2
 import com.king.camera.scan.BaseCameraScan
@@ -257,20 +257,20 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
             }
             18 -> {
                 // builds the emoji typeface and metadata, then reports the outcome to the loader's callback
-                val loader = taskData as YQSYQYYYY_2
+                val loader = taskData as FontRequestMetadataLoader
                 // If the callback is already cleared, nothing is built.
-                synchronized(loader.QQYYYQ) {
-                    if (loader.QYYSQ == null) {
+                synchronized(loader.lock) {
+                    if (loader.callback == null) {
                         return
                     }
                 }
                 var throwable: Throwable? = null
                 try {
-                    val result = loader.QQSSYY()
+                    val result = loader.retrieveFontInfo()
                     if (result.resultCode == 2) {
                         // Empty block: it only waits for any thread holding the lock; code 2 then
                         // still fails below as not OK.
-                        synchronized(loader.QQYYYQ) { }
+                        synchronized(loader.lock) { }
                     }
                     // Only result code 0 builds a typeface; any other code throws and is reported
                     // through onFailed.
@@ -279,8 +279,8 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                             val newInstance = try {
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                                 val fonts = arrayOf(result)
-                                val buildTypeface = TypefaceFactory.impl.createFromFonts(loader.SNYQY, fonts, 0)
-                                val mmap = FontFiles.map(loader.SNYQY, result.uri)
+                                val buildTypeface = TypefaceFactory.impl.createFromFonts(loader.context, fonts, 0)
+                                val mmap = FontFiles.map(loader.context, result.uri)
                                 // A null typeface or unmapped file fails the load with "Unable to
                                 // open file.".
                                 if (mmap == null || buildTypeface == null) {
@@ -290,7 +290,7 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                                 // when building throws.
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                                    YYYQSYQYNY(buildTypeface, MetadataReader.read(mmap))
+                                    MetadataRepo(buildTypeface, MetadataReader.read(mmap))
                                 } finally {
                                     Trace.endSection()
                                 }
@@ -299,11 +299,11 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                             }
                             // The callback is read under the lock and may be null by now, in which
                             // case nothing is reported.
-                            synchronized(loader.QQYYYQ) {
-                                loader.QYYSQ?.onLoaded(newInstance)
+                            synchronized(loader.lock) {
+                                loader.callback?.onLoaded(newInstance)
                             }
                             // Called after both the success and the failure report.
-                            loader.SSQYQYQSY()
+                            loader.cleanUp()
                             // Returning here skips the failure path.
                             return
                         } catch (t: Throwable) {
@@ -316,10 +316,10 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                     throwable = t
                 }
                 if (throwable != null) {
-                    synchronized(loader.QQYYYQ) {
-                        loader.QYYSQ?.onFailed(throwable)
+                    synchronized(loader.lock) {
+                        loader.callback?.onFailed(throwable)
                     }
-                    loader.SSQYQYQSY()
+                    loader.cleanUp()
                 }
             }
             19 -> {

@@ -1,0 +1,4 @@
+// Stand-in for emoji2's EmojiSpan.
+package androidx.emoji2.text
+
+class EmojiSpan
