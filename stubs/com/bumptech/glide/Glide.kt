@@ -33,14 +33,14 @@ class RequestBuilder(
 ) : BaseRequestOptions() {
     private var model: Any? = null
 
-    fun QNSYNYNN(model: Any?): RequestBuilder {
+    fun loadGeneric(model: Any?): RequestBuilder {
         this.model = model
         return this
     }
 
     override fun clone(): RequestBuilder = super.clone() as RequestBuilder
 
-    fun QNQYQSQSYN(target: ViewTarget, options: BaseRequestOptions) {
+    fun into(target: ViewTarget, options: BaseRequestOptions) {
         val id = model as? Int
         val drawable: Drawable? = if (id == null) null
         else ResourcesCompat.getDrawable(context.resources, id, options.theme ?: context.theme)

@@ -118,7 +118,7 @@ import com.apple.qq.ui.bean.FetchBean;
 import com.apple.qq.ui.bean.PosterAdBean;
 import com.apple.qq.ui.bean.ShowBean;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.YYSYQYNY;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import com.google.android.gms.internal.measurement.YSQNNQ;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -675,7 +675,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
 
     @Override
     public final DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
-        return new YYSYQYNY(assetManager, str, 0);
+        return new AssetPathFetcher(assetManager, str, 0);
     }
 
     @Override
@@ -809,7 +809,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
 
     @Override
     public final DataFetcher createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.NNYYQY_2((ContentResolver) this.value, uri, 0);
+        return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) this.value, uri, 0);
     }
 
     @Override

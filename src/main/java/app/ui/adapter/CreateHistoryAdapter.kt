@@ -55,7 +55,7 @@ class CreateHistoryAdapter : FunctionBase() {
                 requestManager.glide, requestManager,
                 Drawable::class.java, requestManager.context
             )
-            val loaded = builder.QNSYNYNN(imageId)
+            val loaded = builder.loadGeneric(imageId)
             val context = builder.context
             val themed: BaseRequestOptions = loaded.theme(context.theme) as RequestBuilder
             // Signature built from the app version and the night-mode bits of the configuration
@@ -134,7 +134,7 @@ class CreateHistoryAdapter : FunctionBase() {
                 }
                 target = ViewTarget(view, 1)
             }
-            signed.QNQYQSQSYN(target, options)
+            signed.into(target, options)
         }
         (createHistoryHolder.binding.content as TextView).text = createBean?.createContent
         (createHistoryHolder.binding.title as TextView).text = createBean?.createTitle

@@ -3,11 +3,11 @@ package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public final class YYSYQYNY implements DataFetcher {
+public final class AssetPathFetcher implements DataFetcher {
     public final AssetManager assetManager;
     public final String path;
 
-    public YYSYQYNY(AssetManager assetManager, String path, int kind) {
+    public AssetPathFetcher(AssetManager assetManager, String path, int kind) {
         this.assetManager = assetManager;
         this.path = path;
     }

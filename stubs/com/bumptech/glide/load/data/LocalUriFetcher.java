@@ -4,11 +4,11 @@ package com.bumptech.glide.load.data;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public final class NNYYQY_2 implements DataFetcher {
+public final class LocalUriFetcher implements DataFetcher {
     public final ContentResolver contentResolver;
     public final Uri uri;
 
-    public NNYYQY_2(ContentResolver contentResolver, Uri uri, int kind) {
+    public LocalUriFetcher(ContentResolver contentResolver, Uri uri, int kind) {
         this.contentResolver = contentResolver;
         this.uri = uri;
     }
