@@ -3,4 +3,4 @@ package QSYNYY
 
 import android.view.View
 
-class YYSYQYNY(@JvmField val YYQSQYYYY: View)
+class FadeTarget(@JvmField val view: View)

@@ -1,20 +1,20 @@
-// Stand-in for Lottie internals: the drawable, its async-updates mode, its composition layer and its animator.
-package YYSNYQQ
+// Stand-in for Lottie internals: LottieDrawable, its AsyncUpdates mode, its CompositionLayer and its LottieValueAnimator.
+package com.airbnb.lottie
 
-enum class NNYYQY_2 { AUTOMATIC, ENABLED }
+enum class AsyncUpdates { AUTOMATIC, ENABLED }
 
-class YYYNSSSQYY_2 {
-    @JvmField var YYSYQNQYY: NNYYQY_2? = null
-    @JvmField var NNQNNSQY: Layer? = null
-    @JvmField val YYYN = Animator()
+class LottieDrawable {
+    @JvmField var asyncUpdates: AsyncUpdates? = null
+    @JvmField var compositionLayer: CompositionLayer? = null
+    @JvmField val animator = LottieValueAnimator()
 
     fun invalidateSelf() {}
 
-    class Layer {
-        fun QQQQYNQSNY(progress: Float) {}
+    class CompositionLayer {
+        fun setProgress(progress: Float) {}
     }
 
-    class Animator {
-        fun NNYYQY(): Float = 0f
+    class LottieValueAnimator {
+        fun getAnimatedValueAbsolute(): Float = 0f
     }
 }

@@ -29,19 +29,19 @@ class AnimationUpdateListener(
                 target.binding?.progressBar?.setProgress(value)
             }
             CALLBACK_VIEW_ALPHA -> {
-                val target = target as QSYNYY.YYSYQYNY
+                val target = target as QSYNYY.FadeTarget
                 val value = animation.animatedValue as Float
-                target.YYQSQYYYY.setAlpha(value)
+                target.view.setAlpha(value)
             }
             else -> {
-                val target = target as YYSNYQQ.YYYNSSSQYY_2
+                val target = target as com.airbnb.lottie.LottieDrawable
                 // A null state counts as AUTOMATIC, so only an explicit ENABLED takes the
                 // invalidateSelf path.
-                val progress = target.YYSYQNQYY ?: YYSNYQQ.NNYYQY_2.AUTOMATIC
-                if (progress == YYSNYQQ.NNYYQY_2.ENABLED) {
+                val asyncUpdates = target.asyncUpdates ?: com.airbnb.lottie.AsyncUpdates.AUTOMATIC
+                if (asyncUpdates == com.airbnb.lottie.AsyncUpdates.ENABLED) {
                     target.invalidateSelf()
                 } else {
-                    target.NNQNNSQY?.QQQQYNQSNY(target.YYYN.NNYYQY())
+                    target.compositionLayer?.setProgress(target.animator.getAnimatedValueAbsolute())
                 }
             }
         }
