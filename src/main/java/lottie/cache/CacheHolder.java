@@ -73,6 +73,7 @@ import app.adcache.AdCache;
 import app.ui.listeners.PageFilter;
 import compatutil.PermissionChecker;
 import logging.CameraLog;
+import executors.CameraExecutors;
 import observable.ActivityPolicyBinding;
 import futures.ResultFuture;
 import functions.ValueFunction;
@@ -539,7 +540,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
             }
             ObserverWrapper wrapper = new ObserverWrapper(executor, observer);
             ((HashMap) stateObservable.observers).put(observer, wrapper);
-            ExecutorProvider.obtain().execute(new ObserverTask(stateObservable, previous, wrapper, 2));
+            CameraExecutors.directExecutor().execute(new ObserverTask(stateObservable, previous, wrapper, 2));
         }
         ((PreviewView) this.value).implementation.attachSurface(request, new PreviewListener(this, observer, binding));
         ((PreviewView) this.value).getClass();
