@@ -5,7 +5,7 @@ import lambda.FunctionHandler;
 import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.NQYN_2;
+import kotlin.text.StringsKt;
 
 /** Predicate that checks a {@link FetchBean.ExtensionBean} value against {@code "noindex"}. */
 public final class NoIndexPredicate extends FunctionHandler implements Function1 {
@@ -20,7 +20,7 @@ public final class NoIndexPredicate extends FunctionHandler implements Function1
 
     @Override
     public final Object invoke(Object extension) {
-        return NQYN_2.QSYNY(
+        return StringsKt.equals(
                 ((FetchBean.ExtensionBean) extension).getSgkwnrdsg(),
                 "noindex",
                 false);

@@ -13,7 +13,7 @@ public final class NoIndexFilter extends FunctionHandler implements Function1 {
     public final Object invoke(Object obj) {
         // Throws ClassCastException unless obj is a FetchBean.ExtensionBean; the result is
         // returned as Object.
-        return kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
+        return kotlin.text.StringsKt.equals(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
     }
 
     public NoIndexFilter(int arity) {

@@ -16,7 +16,6 @@ public final class NoIndexFilter2 extends FunctionHandler implements Function1 {
     // Checks an extension's value against "noindex"
     @Override
     public final Object invoke(Object obj) {
-        Boolean result = kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
-        return result;
+        return kotlin.text.StringsKt.equals(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
     }
 }

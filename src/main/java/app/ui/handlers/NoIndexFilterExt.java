@@ -17,7 +17,6 @@ public final class NoIndexFilterExt extends FunctionHandler implements Function1
     // Checks an extension's value against "noindex"
     @Override
     public final Object invoke(Object obj) {
-        Boolean result = kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
-        return result;
+        return kotlin.text.StringsKt.equals(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
     }
 }

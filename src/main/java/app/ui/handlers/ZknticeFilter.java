@@ -13,7 +13,7 @@ public final class ZknticeFilter extends FunctionHandler implements Function1 {
     public final Object invoke(Object obj) {
         // Same check as the noindex filters, but against zkntice; obj must be a
         // FetchBean.ExtensionBean.
-        return kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "zkntice", false);
+        return kotlin.text.StringsKt.equals(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "zkntice", false);
     }
 
     public ZknticeFilter(int arity) {
