@@ -1,6 +1,5 @@
 package com.apple.qq.ui.activity
 
-import ranges.RangeUtils
 import handler.MainHandler
 import scheduling.WorkScheduler
 import bindings.ResultCreateBarBinding
@@ -149,7 +148,7 @@ class MainActivity : ConsentActivity() {
                 "Flex duration greater than interval duration; Changed to $iDuration"
             )
         }
-        workSpec.flexDuration = RangeUtils.coerceIn(millis, 300000L, workSpec.intervalDuration)
+        workSpec.flexDuration = millis.coerceIn(300000L, workSpec.intervalDuration)
         val periodicWorkRequest = workBuilder.build() as PeriodicWorkRequest
 
         val workManager = WorkScheduler.getInstance(this)
