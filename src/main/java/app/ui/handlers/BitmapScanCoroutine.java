@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.YQNQQNSY_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.apple.qq.ui.activity.ScanActivity;
 
@@ -55,7 +55,7 @@ public final class BitmapScanCoroutine extends SuspendBlock implements Function2
         ScanActivity scanActivity = this.activity;
         // The result launch belongs to the activity's scope, not to this coroutine, which returns
         // right after the launch call.
-        LifecycleCoroutineScopeImpl lifecycleScope = YQNQQNSY_2.QSQQQYS(scanActivity);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scanActivity);
         WorkScheduler scheduler = Dispatch.scheduler;
         // Hand the decoded text back to the activity on the main dispatcher.
         Launcher.launch(lifecycleScope, MainLoader.dispatcher, new ScanResultCoroutine(scanActivity, decoded, null), 2);

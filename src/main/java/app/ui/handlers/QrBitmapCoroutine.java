@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.YQNQQNSY_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import barcode.BarcodeFormat;
 import com.king.logx.LogX;
@@ -108,7 +108,7 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
             createBean.setResultQr(false);
         }
 
-        LifecycleCoroutineScopeImpl scope = YQNQQNSY_2.QSQQQYS(activity);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Launched on the activity's lifecycle scope so the result screen opens after the bean has
         // been filled in.

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.YQNQQNSY_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import continuations.SuspendContinuation;
 import dispatch.TaskDispatcher;
@@ -49,7 +49,7 @@ public final class ScanBitmapCoroutine extends SuspendBlock implements Function2
         com.apple.qq.ui.activity.ScanActivity activity = this.$this_scanBitmap;
         // A LifecycleCoroutineScope ties the follow-up to the activity's lifecycle rather than to
         // this block.
-        LifecycleCoroutineScopeImpl scope = YQNQQNSY_2.QSQQQYS(activity);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Hand the decoded text on to the activity's lifecycle scope
         ScanResultCoroutineB block = new ScanResultCoroutineB(activity, detectedText, null);
