@@ -1,4 +1,4 @@
-// Stand-in for CameraX's thread and Kotlin's Result helpers.
+// Stand-in for CameraX's thread helper.
 package util;
 
 import android.os.Looper;
@@ -9,9 +9,5 @@ public final class HistoryCreateBinding {
 
     public static boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
     }
 }

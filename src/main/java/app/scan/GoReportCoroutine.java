@@ -6,9 +6,7 @@ import coroutineimpl.SuspendLambda;
 
 import coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
-
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import com.apple.qq.ui.scan.ScanFragment;
 
@@ -32,7 +30,6 @@ public final class GoReportCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object resume = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows here, so goReport is skipped.
         ResultKt.throwOnFailure(result);
         fragment.goReport(message);

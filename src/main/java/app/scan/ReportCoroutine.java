@@ -6,9 +6,7 @@ import coroutineimpl.SuspendLambda;
 
 import coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
-
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import com.apple.qq.ui.scan.ScanFragment;
 
@@ -36,7 +34,6 @@ public final class ReportCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result first, so goReport is never called on a failed resume.
         ResultKt.throwOnFailure($result);
         // Runs without suspending; the coroutine finishes as soon as goReport returns.

@@ -6,17 +6,12 @@ import coroutineimpl.SuspendLambda;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
 
 import decoding.BitmapDecoder;
 
-import dispatching.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.CoroutineSingletons;
-
-import launching.LaunchDefaults;
-
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -45,17 +40,15 @@ public final class ScanBitmapCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object resume = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
 
         String message = BitmapDecoder.decode(bitmap);
 
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
         // Returns right after launching; the report runs later and is cancelled if the fragment's
         // lifecycle is destroyed first.
-        CoroutineLauncher.launch(lifecycleScope, LaunchDefaults.context, new ReportCoroutine(fragment, message, null), 2);
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new ReportCoroutine(fragment, message, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -6,17 +6,12 @@ import coroutineimpl.SuspendLambda;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
 
 import decoding.BitmapDecoder;
 
-import dispatching.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.CoroutineSingletons;
-
-import launching.LaunchDefaults;
-
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -51,7 +46,6 @@ public final class ScanBitmapLaunchCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any decoding work.
         ResultKt.throwOnFailure($result);
 
@@ -59,10 +53,9 @@ public final class ScanBitmapLaunchCoroutine extends SuspendLambda implements Fu
         // scope.
         String str = BitmapDecoder.decode(this.bitmap);
         LifecycleCoroutineScopeImpl coroutineScopeLifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
         // This coroutine returns Unit without waiting for the child, which is cancelled along with
         // the fragment's lifecycle scope.
-        CoroutineLauncher.launch(coroutineScopeLifecycleScope, LaunchDefaults.context, new GoReportCoroutine(this.fragment, str, null), 2);
+        CoroutineLauncher.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), new GoReportCoroutine(this.fragment, str, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -78,8 +78,6 @@ import futures.ResultFuture;
 import functions.ValueFunction;
 import boundary.ProxyFactory;
 import coroutines.TaskContinuation;
-import results.ResultCompanion;
-import results.Results;
 import lottie.CacheContext;
 import quirks.FeatureRegistry;
 import quirks.DisplayQuirk;
@@ -844,12 +842,10 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
             if (task.YYSYQYNY()) {
                 continuation.cancel(null);
             } else {
-                ResultCompanion companion = Results.companion;
                 continuation.resumeWith(task.getResult());
             }
         } else {
-            ResultCompanion companion = Results.companion;
-            continuation.resumeWith(HistoryCreateBinding.createFailure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 

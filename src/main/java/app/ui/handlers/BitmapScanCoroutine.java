@@ -9,11 +9,8 @@ import com.apple.qq.ui.activity.ScanActivity;
 
 import continuation.Resumable;
 import coroutines.SuspendBlock;
-import dispatch.MainLoader;
-import intrinsics.SuspendMarker;
-import results.ResultCheck;
-import scheduler.WorkScheduler;
-import scope.Dispatch;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import scope.Launcher;
 import scope.Scope;
 import util.BitmapReader;
@@ -47,8 +44,7 @@ public final class BitmapScanCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultCheck.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Decoding runs on whatever dispatcher started this coroutine, before the hop to the main
         // dispatcher.
         String decoded = BitmapReader.decode(this.bitmap);
@@ -56,9 +52,8 @@ public final class BitmapScanCoroutine extends SuspendBlock implements Function2
         // The result launch belongs to the activity's scope, not to this coroutine, which returns
         // right after the launch call.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scanActivity);
-        WorkScheduler scheduler = Dispatch.scheduler;
         // Hand the decoded text back to the activity on the main dispatcher.
-        Launcher.launch(lifecycleScope, MainLoader.dispatcher, new ScanResultCoroutine(scanActivity, decoded, null), 2);
+        Launcher.launch(lifecycleScope, Dispatchers.getMain(), new ScanResultCoroutine(scanActivity, decoded, null), 2);
         return Unit.INSTANCE;
     }
 }

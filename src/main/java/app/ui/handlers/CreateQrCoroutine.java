@@ -10,9 +10,8 @@ import com.google.gson.Gson;
 import continuations.SuspendContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import suspendstate.SuspendState;
 import tasks.TaskScope;
 import tools.HistoryStore;
 
@@ -44,9 +43,8 @@ public final class CreateQrCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
         com.apple.qq.ui.activity.ConsentActivity activity = $activity;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Intent intent = new Intent(activity, com.apple.qq.ui.activity.MyResultCreateQr.class);
         // The "args1" key must match the key MyResultCreateQr reads the bean from.
         intent.putExtra("args1", $createBean);

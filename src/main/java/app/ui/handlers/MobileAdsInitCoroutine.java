@@ -19,10 +19,9 @@ import adutil.AdLogger;
 import checks.StateCheck;
 import continuation.Resumable;
 import coroutines.SuspendBlock;
-import intrinsics.SuspendMarker;
 import jobs.ContextJob;
 import listeners.AdsInitListener;
-import results.ResultCheck;
+import kotlin.ResultKt;
 import scope.Scope;
 import tasks.ContextRunnable;
 
@@ -53,8 +52,7 @@ public final class MobileAdsInitCoroutine extends SuspendBlock implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultCheck.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         ConsentActivity consentActivity = this.activity;
         AdsInitListener initListener = new AdsInitListener();
         MobileAdsState adsState = MobileAdsState.getInstance();

@@ -9,17 +9,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import barcode.BarcodeFormat;
 import com.king.logx.LogX;
 import continuations.SuspendContinuation;
-import dispatch.TaskDispatcher;
 import encoding.BarcodeWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import launchcontext.LaunchContextHolder;
+import kotlinx.coroutines.Dispatchers;
 import matrix.BitGrid;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import suspendstate.SuspendState;
 import tasks.CoroutineLauncher;
-import tasks.DispatcherHolder;
 import tasks.TaskScope;
 import tools.BitmapTools;
 
@@ -50,8 +47,7 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         com.apple.qq.ui.bean.CreateBean createBean = $bean;
         // A null bean or empty content falls back to the literal text "null", which is then
         // encoded.
@@ -109,11 +105,10 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
         }
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Launched on the activity's lifecycle scope so the result screen opens after the bean has
         // been filled in.
         CreateBarCoroutine block = new CreateBarCoroutine(null, activity, createBean);
-        CoroutineLauncher.launch(scope, LaunchContextHolder.context, block, 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getMain(), block, 2);
         return Unit.INSTANCE;
     }
 }

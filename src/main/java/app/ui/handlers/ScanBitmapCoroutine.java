@@ -4,15 +4,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import continuations.SuspendContinuation;
-import dispatch.TaskDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import launchcontext.LaunchContextHolder;
-import results.ResultChecks;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import suspendstate.SuspendState;
 import tasks.CoroutineLauncher;
-import tasks.DispatcherHolder;
 import tasks.TaskScope;
 import tools.BitmapTools;
 
@@ -41,8 +38,7 @@ public final class ScanBitmapCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Decoding runs inside this block, before anything is launched, so the hand-off below
         // always receives its outcome.
         String detectedText = BitmapTools.decodeText($bitmap);
@@ -50,10 +46,9 @@ public final class ScanBitmapCoroutine extends SuspendBlock implements Function2
         // A LifecycleCoroutineScope ties the follow-up to the activity's lifecycle rather than to
         // this block.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
         // Hand the decoded text on to the activity's lifecycle scope
         ScanResultCoroutineB block = new ScanResultCoroutineB(activity, detectedText, null);
-        CoroutineLauncher.launch(scope, LaunchContextHolder.context, block, 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getMain(), block, 2);
         return Unit.INSTANCE;
     }
 }

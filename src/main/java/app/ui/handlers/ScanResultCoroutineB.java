@@ -4,8 +4,7 @@ import com.apple.qq.ui.activity.ScanActivity;
 
 import continuation.Resumable;
 import coroutines.SuspendBlock;
-import intrinsics.SuspendMarker;
-import results.ResultCheck;
+import kotlin.ResultKt;
 import scope.Scope;
 
 import kotlin.Unit;
@@ -38,8 +37,7 @@ public final class ScanResultCoroutineB extends SuspendBlock implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultCheck.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         int code = ScanActivity.DEFAULT_MODE;
         // Nothing here suspends, so the body completes in one pass and returns Unit.
         this.activity.openResult(this.query);

@@ -16,10 +16,9 @@ import app.ui.handlers.QrBitmapCoroutine
 import app.ui.handlers.QrBitmapTask
 import com.apple.qq.ui.bean.CreateBean
 import com.breeze.code.cool.R
-import coroutines.AppScope
 import coroutines.CoroutineLauncher
-import dispatchers.IoDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,7 +40,7 @@ abstract class ConsentActivity : FragmentActivity() {
     }
 
     open fun onContentViewReady() {
-        CoroutineLauncher.launch(AppScope.instance, IoDispatcher.instance, MobileAdsInitCoroutine(this, null))
+        CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, MobileAdsInitCoroutine(this, null))
     }
 
     fun startCreateTask(bean: CreateBean?) {

@@ -13,10 +13,8 @@ import com.apple.qq.ui.bean.BaseBean
 import com.apple.qq.ui.bean.GetBean
 import com.apple.qq.ui.bean.ShowBean
 import com.google.gson.Gson
-import coroutines.AppScope
 import coroutines.CoroutineLauncher
 import databinding.ActivityRootBinding
-import dispatchers.IoDispatcher
 import app.fetch.AdEventTracker
 import app.fetch.FetchState
 import app.ui.handlers.AnimationUpdateListener
@@ -27,6 +25,8 @@ import app.ui.handlers.PullAnimatorListener
 import app.ui.handlers.PullApplyCoroutine
 import app.ui.handlers.SendInstallCallback
 import http.HttpService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import lazyinit.LazyValue
 import listeners.ReferrerStateListener
 import listeners.ShowAdCallback
@@ -195,8 +195,8 @@ class PullActivity : BaseActivity() {
             }
             Log.d(TAG, "getUmpAndApplyAd: ")
             CoroutineLauncher.launch(
-                AppScope.instance,
-                IoDispatcher.instance,
+                GlobalScope,
+                Dispatchers.IO,
                 PullApplyCoroutine(this@PullActivity, null)
             )
         } else {
