@@ -1,6 +1,6 @@
 // Stand-in for a Kotlin lambda class observed through LiveData.
 package listeners
 
-import functions.FunctionHandler
+import kotlin.jvm.internal.Lambda
 
-abstract class TwoArgFunction : FunctionHandler(1), (Any?) -> Any?
+abstract class TwoArgFunction : Lambda<Any?>(1), (Any?) -> Any?

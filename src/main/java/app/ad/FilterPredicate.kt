@@ -1,10 +1,10 @@
 package app.ad
 
 import app.adcache.CacheBeanFactory
-import functions.FunctionHandler
+import kotlin.jvm.internal.Lambda
 import java.util.function.Predicate
 
-class FilterPredicate(val delegate: FunctionHandler?, val type: Int) : Predicate<Any?> {
+class FilterPredicate(val delegate: Lambda<*>?, val type: Int) : Predicate<Any?> {
     // type 为 0 时委托给 FunctionBase, 其余委托给 CacheBeanFactory
     override fun test(pojoItem: Any?): Boolean {
         return when (type) {

@@ -1,5 +1,5 @@
 package app.ad
 
-import functions.FunctionHandler
+import kotlin.jvm.internal.Lambda
 
-abstract class FunctionBase : FunctionHandler(1), Function1<Any?, Any?>
+abstract class FunctionBase : Lambda<Any?>(1), Function1<Any?, Any?>

@@ -1,11 +1,11 @@
 package app.fetch;
 
-import lambda.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /** Supplier that creates a new {@link AdEventTracker}. */
-public final class FetchInfoSupplier extends FunctionHandler implements Function0 {
+public final class FetchInfoSupplier extends Lambda implements Function0 {
     /**
      * Shared instance; arity 0 matches Function0, and each invoke returns a new tracker.
      */

@@ -2,7 +2,7 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import app.ui.callbacks.DispatchFunction
-import functions.FunctionHandler
+import kotlin.jvm.internal.Lambda
 import listeners.TwoArgFunction
 
 /**
@@ -14,7 +14,7 @@ class FunctionObserver : Observer<Any?> {
      * Set once by a constructor and never changed; `type` records which of the two wrapped kinds
      * it holds.
      */
-    val function: FunctionHandler
+    val function: Lambda<*>
     // 0 表示 DispatchFunction, 其余表示 TwoArgFunction
     val type: Int
 

@@ -1,6 +1,6 @@
 package app.scan;
 
-import lambda.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 import com.apple.qq.ui.bean.FetchBean;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /** Predicate that checks a {@link FetchBean.ExtensionBean} value against {@code "noindex"}. */
-public final class NoIndexPredicate extends FunctionHandler implements Function1 {
+public final class NoIndexPredicate extends Lambda implements Function1 {
 
     /**
      * Shared instance; arity 1 matches Function1. The argument must be an ExtensionBean or the

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import adapters.EntryAdapter
 import adapters.EntryItem
 import disposal.Disposer
-import functions.FunctionHandler
+import kotlin.jvm.internal.Lambda
 import futures.FutureHolder
 import model.Entry
 import model.Group
@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 /** Shared function body; [caseIndex] selects which callback runs against [receiver]. */
 class DispatchFunction(val caseIndex: Int, val receiver: Any?) :
-    FunctionHandler(1), Function1<Any?, Any?> {
+    Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Any index outside 0..7 falls through to indexOfView.

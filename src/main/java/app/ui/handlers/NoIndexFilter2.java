@@ -3,12 +3,12 @@ package app.ui.handlers;
 import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the argument must be a FetchBean.ExtensionBean or the cast throws.
  */
-public final class NoIndexFilter2 extends FunctionHandler implements Function1 {
+public final class NoIndexFilter2 extends Lambda implements Function1 {
     public static final NoIndexFilter2 INSTANCE = new NoIndexFilter2(1);
 
     public NoIndexFilter2(int arity) { super(arity); }

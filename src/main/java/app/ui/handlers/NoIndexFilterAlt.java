@@ -3,13 +3,13 @@ package app.ui.handlers;
 import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the argument must be a FetchBean.ExtensionBean, otherwise the cast
  * throws.
  */
-public final class NoIndexFilterAlt extends FunctionHandler implements Function1 {
+public final class NoIndexFilterAlt extends Lambda implements Function1 {
     public static final NoIndexFilterAlt INSTANCE = new NoIndexFilterAlt(1);
 
     public NoIndexFilterAlt(int arity) { super(arity); }

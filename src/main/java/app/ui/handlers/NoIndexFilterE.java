@@ -4,9 +4,9 @@ import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoIndexFilterE extends FunctionHandler implements Function1 {
+public final class NoIndexFilterE extends Lambda implements Function1 {
     public static final NoIndexFilterE instance = new NoIndexFilterE(1);
 
     @Override // kotlin.jvm.functions.Function1

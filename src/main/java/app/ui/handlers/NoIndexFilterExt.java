@@ -3,13 +3,13 @@ package app.ui.handlers;
 import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the argument must be a FetchBean.ExtensionBean, otherwise the cast
  * throws.
  */
-public final class NoIndexFilterExt extends FunctionHandler implements Function1 {
+public final class NoIndexFilterExt extends Lambda implements Function1 {
     public static final NoIndexFilterExt INSTANCE = new NoIndexFilterExt(1);
 
     public NoIndexFilterExt(int arity) { super(arity); }
