@@ -1,10 +1,10 @@
 package app.storage2
 
-import SQQYQYYY.QQSSYY_2
-import YNSSYSYYSY.YQYSYN
 import android.content.Context
 import androidx.datastore.dataStoreFile
 import app.appid.store.ShowNativeListener
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 import lottie.cache.ResumeCallback
 import storefactory.ErrorReportBuilder
 
@@ -12,7 +12,7 @@ class DataStoreDelegate(
     private val fileName: String,
     private val serializer: ResumeCallback?,
     private val produceMigrations: (Context) -> List<*>,
-    private val scope: YQYSYN
+    private val scope: CoroutineScope
 ) {
     /**
      * Volatile so the unlocked fast path sees a fully built store; the lock makes creation happen
@@ -22,7 +22,7 @@ class DataStoreDelegate(
     private var store: ShowNativeListener? = null
     private val lock = Any()
 
-    fun getValue(thisRef: Any, property: QQSSYY_2): ShowNativeListener {
+    fun getValue(thisRef: Any, property: KProperty<*>): ShowNativeListener {
         return store ?: synchronized(lock) {
             if (store == null) {
                 // thisRef must be a Context or this cast throws; only the application context is

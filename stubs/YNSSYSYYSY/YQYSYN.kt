@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope as DataStore receives it.
-package YNSSYSYYSY
-
-interface YQYSYN
