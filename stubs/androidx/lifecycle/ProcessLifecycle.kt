@@ -1,7 +1,5 @@
-// Stand-in for ProcessLifecycleOwner's obfuscated internals; SYYY_2 is Lifecycle.Event.
+// Stand-in for ProcessLifecycleOwner's obfuscated internals.
 package androidx.lifecycle
-
-typealias SYYY_2 = Lifecycle.Event
 
 abstract class YYNY_2 {
     @JvmField

@@ -18,7 +18,7 @@ import crash.TaskAwaiter
 import crash.CrashSettings
 import crash.UncaughtExceptionTask
 
-import migrator.Migrator
+import com.google.gson.internal.ObjectConstructor
 
 import provider.Callback
 import provider.DelegateProvider
@@ -107,7 +107,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     ResultCallback,
     NativeAdShowListener,
     CrashHandler,
-    Migrator,
+    ObjectConstructor<Any>,
     AdListener,
     ListenerHost,
     TransactionSender,
@@ -328,7 +328,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
      * value must be a ParameterizedType whose first argument is a Class. A raw type or a
      * type-variable argument throws JsonIOException.
      */
-    override fun createEmptyEnumSet(): Any {
+    override fun construct(): Any {
         val type = value as Type
         when (type) {
             is ParameterizedType -> {

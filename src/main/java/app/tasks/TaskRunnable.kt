@@ -12,7 +12,7 @@ import androidx.activity.SYNYSQNY_2
 import androidx.activity.YYSYQYNY
 import androidx.emoji2.text.YQSYQYYYY_2
 import androidx.fragment.app.NSNYSYY_2
-import androidx.lifecycle.SYYY_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.YYNY_2
 import androidx.work.CoroutineWorker
 
@@ -331,10 +331,10 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 // from here.
                 if (events == 0) {
                     task.YYYYSN = true
-                    lifecycle.handleLifecycleEvent(SYYY_2.ON_PAUSE)
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (task.SNYQY == 0 && task.YYYYSN) {
-                    lifecycle.handleLifecycleEvent(SYYY_2.ON_STOP)
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     task.QQYYYQ = true
                 }
             }

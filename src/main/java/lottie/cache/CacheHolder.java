@@ -27,7 +27,7 @@ import cameracore.CameraDescriptor;
 import cameracore.ConfigOption;
 import cameracore.CameraDetails;
 
-import jsontree.TreeWriter;
+import com.google.gson.internal.bind.JsonTreeWriter;
 
 import camera.FailureCallback;
 import camera.ClosableResource;
@@ -71,7 +71,7 @@ import app.fetch.AdEventTracker;
 import analytics.EventHub;
 import app.adcache.AdCache;
 import app.ui.listeners.PageFilter;
-import compatutil.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import logging.CameraLog;
 import observable.ActivityPolicyBinding;
 import futures.ResultFuture;
@@ -302,11 +302,11 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
                 jsonElement = JsonNull.INSTANCE;
             } else {
                 Class type = parsed.getClass();
-                TreeWriter writer = new TreeWriter();
+                JsonTreeWriter writer = new JsonTreeWriter();
                 // Round-trips the parsed object through a JSON tree so it can be read back as a
                 // PosterAdBean using the generic type token.
                 gson.toJson(parsed, type, writer);
-                jsonElement = writer.result();
+                jsonElement = writer.get();
             }
             PosterAdBean posterAdBean = (PosterAdBean) gson.fromJson(jsonElement.toString(),
                     new PullActivity$requestAdInfo$1$onRequestSuccess$itemPoster$1().getType());
@@ -482,13 +482,13 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         // Off the main thread the call re-posts itself to the main executor and returns, so
         // everything below runs on the main thread.
         if (!HistoryCreateBinding.isMainThread()) {
-            PermissionChecker.mainExecutor(((PreviewView) this.value).getContext()).execute(new TaskRunnable(this, 5, request));
+            ContextCompat.getMainExecutor(((PreviewView) this.value).getContext()).execute(new TaskRunnable(this, 5, request));
             return;
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.");
         WhatsAppBinding binding = request.camera;
         ((PreviewView) this.value).QYYSQ = binding.getCameraInfo();
-        request.setTransformListener(PermissionChecker.mainExecutor(((PreviewView) this.value).getContext()),
+        request.setTransformListener(ContextCompat.getMainExecutor(((PreviewView) this.value).getContext()),
                 new PreviewListener(this, binding, request, 1));
         PreviewView previewView = (PreviewView) this.value;
         PreviewImplementation implementation = previewView.YYYN;
@@ -527,7 +527,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         }
         ((PreviewView) this.value).SYYYNYSQ.set(observer);
         ActivityPolicyBinding stateObservable = binding.getStateObservable();
-        Executor executor = PermissionChecker.mainExecutor(((PreviewView) this.value).getContext());
+        Executor executor = ContextCompat.getMainExecutor(((PreviewView) this.value).getContext());
         // Registration happens under the observers map lock; a wrapper already registered for this
         // observer is deactivated before the new one replaces it.
         synchronized ((HashMap) stateObservable.observers) {

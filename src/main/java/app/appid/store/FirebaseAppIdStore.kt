@@ -23,7 +23,7 @@ import ecc.DecodeFailureException
 import ecc.GaloisField
 import ecc.GaloisPolynomial
 import encoding.SelectorTransformer
-import files.StorageDirs
+import androidx.core.content.ContextCompat
 import handlers.SelectorHandlerCallback
 import imaging.ImageSource
 import menu.CascadingPopup
@@ -78,7 +78,7 @@ class FirebaseAppIdStore :
     constructor(context: Context) {
         val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
         any = sharedPreferences
-        val file = StorageDirs.noBackupDir(context)
+        val file = ContextCompat.getNoBackupFilesDir(context)
         val marker = File(file, "com.google.android.gms.appid-no-backup")
         // A missing marker in the no-backup dir means the preferences came from a restore
         if (!marker.exists()) {

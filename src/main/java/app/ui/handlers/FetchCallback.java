@@ -13,7 +13,7 @@ import app.fetch.AdEventTracker;
 import app.fetch.FetchState;
 import app.pinning.CertificatePins;
 import callbacks.RequestCallback;
-import json.TreeWriter;
+import com.google.gson.internal.bind.JsonTreeWriter;
 
 /**
  * Handles the fetch result for one PullActivity; every failure path, an exception included,
@@ -50,9 +50,9 @@ public final class FetchCallback implements RequestCallback {
             if (parseBeanValue == null) {
                 tree = JsonNull.INSTANCE;
             } else {
-                TreeWriter writer = new TreeWriter();
+                JsonTreeWriter writer = new JsonTreeWriter();
                 gson.toJson(parseBeanValue, parseBeanValue.getClass(), writer);
-                tree = writer.result();
+                tree = writer.get();
             }
             FetchBean fetchBean = (FetchBean) gson.fromJson(tree.toString(), FetchItemTypeKt.getFetchItemType().getType());
             Integer valueOf = fetchBean != null ? fetchBean.getNffsuyzcybak() : null;

@@ -7,7 +7,7 @@ import analytics.BreadcrumbSource
 
 import capture.FrameInfo
 
-import collect.CompactMap
+import androidx.collection.SimpleArrayMap
 
 import commands.ViewCommand
 
@@ -143,7 +143,7 @@ open class ScanHandler : ObjectFactory, ChildBoundsCallback, ByteReader, Analyti
             ) as FeatureComponent?
 
             17 -> target = ArrayDeque<Any>()
-            18 -> target = CompactMap(16)
+            18 -> target = SimpleArrayMap<Any?, Any?>(16)
             20 -> target = ConverterHolder(25)
             else -> target = HashSet<Any>()
         }

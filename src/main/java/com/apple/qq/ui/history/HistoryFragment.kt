@@ -9,7 +9,7 @@ import listeners.FilterHolder
 import app.ui.listeners.HistoryFragmentHandler
 import nativead.NativeShowListenerQr
 import nav.PreferenceStore
-import navhost.WhatsAppBinding
+import androidx.navigation.NavController
 import viewlookup.ChildViews
 import android.os.Bundle
 import android.os.Looper
@@ -138,7 +138,7 @@ class HistoryFragment : Fragment() {
             // The method returns without effect if the host is not a ConsentActivity. Exceptions
             // are swallowed, so selection flags set before a failed navigate stay set.
             activity = (getActivity() as? ConsentActivity) ?: return
-            val navController: WhatsAppBinding = PreferenceStore.findNavController(activity, R.id.nav_host_fragment_history)
+            val navController: NavController = PreferenceStore.findNavController(activity, R.id.nav_host_fragment_history)
             // 0 selects scan and 1 selects create; any other value changes nothing.
             when(viewId) {
                 0 -> {

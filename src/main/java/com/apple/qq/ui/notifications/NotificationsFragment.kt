@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 
 import notificationsmodel.NotificationsViewModel
 
-import modellookup.ViewModelLookup
+import androidx.lifecycle.ViewModelProvider
 
 import databinding.FragmentNotificationsBinding
 
@@ -35,7 +35,7 @@ class NotificationsFragment : Fragment() {
         // Scoped to this fragment's ViewModelStore, so the same instance survives configuration
         // changes.
         val notificationsViewModel =
-            ViewModelLookup(viewModelStore, defaultViewModelProviderFactory)
+            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)
                 .get(NotificationsViewModel::class.java) as NotificationsViewModel
 
         val view = inflater.inflate(R.layout.fragment_notifications, container, false)

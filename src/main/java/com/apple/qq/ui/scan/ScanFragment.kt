@@ -43,7 +43,7 @@ import app.fetch.FetchState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.listeners.PageFilter
-import permission.PermissionChecker
+import androidx.core.content.ContextCompat
 import app.scan.NoIndexPredicate
 import scan.PermissionRequester
 import scan.ScanHandler
@@ -85,7 +85,7 @@ class ScanFragment : BarcodeCameraScanFragment() {
     }
 
     private fun hasCameraPermission(): Boolean {
-        return PermissionChecker.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
@@ -374,11 +374,11 @@ class ScanFragment : BarcodeCameraScanFragment() {
 
     private fun canEnterGallery(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(MyGlobalContext.appContext, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MyGlobalContext.appContext, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return true
             }
         } else {
-            if (PermissionChecker.checkSelfPermission(MyGlobalContext.appContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MyGlobalContext.appContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true
             }
         }

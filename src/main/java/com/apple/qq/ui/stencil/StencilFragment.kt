@@ -1,7 +1,7 @@
 package com.apple.qq.ui.stencil
 
 import callback.AdCallbackHolder
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat
 import listener.ListenerCallback
 import binding.StencilBinding
 import app.ads.show.AdShowHelper
@@ -61,7 +61,7 @@ class StencilFragment : Fragment() {
     }
 
     private fun hasCameraPermission(): Boolean {
-        return PermissionHelper.checkSelfPermission(this.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
     fun initGlobalNativeListener() {

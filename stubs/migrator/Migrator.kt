@@ -1,6 +1,0 @@
-// Stand-in for Gson's ObjectConstructor.
-package migrator
-
-interface Migrator {
-    fun createEmptyEnumSet(): Any
-}
