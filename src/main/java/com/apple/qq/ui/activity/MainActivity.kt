@@ -1,7 +1,6 @@
 package com.apple.qq.ui.activity
 
 import handler.MainHandler
-import scheduling.WorkScheduler
 import bindings.ResultCreateBarBinding
 import callbacks.AdCallbackHolder
 import app.ui.handlers.MainClickListener
@@ -9,8 +8,6 @@ import adlisteners.NativeShowListenerQr
 import nativeads.NativeShowListener
 import requests.WorkBuilder
 import work.PeriodicWorkBuilder
-import work.PeriodicWorkRequest
-import work.WorkLogger
 import shared.WorkSpec
 import views.ViewFinder
 import app.ads.show.AdShowHelper
@@ -25,6 +22,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.Logger
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.FetchBean
 import com.apple.qq.ui.bean.ShowBean
@@ -120,7 +120,7 @@ class MainActivity : ConsentActivity() {
         // Interval is raised to at least 15 minutes; flex starts equal to the interval
         // and is kept between 5 minutes and the interval
         if (millis < 900000L) {
-            WorkLogger.get().warning(
+            Logger.get().warning(
                 specTag,
                 "Interval duration lesser than minimum allowed value; Changed to 900000"
             )
@@ -130,20 +130,20 @@ class MainActivity : ConsentActivity() {
             millis = 900000L
         }
         if (iDuration < 900000L) {
-            WorkLogger.get().warning(
+            Logger.get().warning(
                 specTag,
                 "Interval duration lesser than minimum allowed value; Changed to 900000"
             )
         }
         workSpec.intervalDuration = if (iDuration >= 900000L) iDuration else minInterval
         if (millis < 300000L) {
-            WorkLogger.get().warning(
+            Logger.get().warning(
                 specTag,
                 "Flex duration lesser than minimum allowed value; Changed to 300000"
             )
         }
         if (millis > workSpec.intervalDuration) {
-            WorkLogger.get().warning(
+            Logger.get().warning(
                 specTag,
                 "Flex duration greater than interval duration; Changed to $iDuration"
             )
@@ -151,7 +151,7 @@ class MainActivity : ConsentActivity() {
         workSpec.flexDuration = millis.coerceIn(300000L, workSpec.intervalDuration)
         val periodicWorkRequest = workBuilder.build() as PeriodicWorkRequest
 
-        val workManager = WorkScheduler.getInstance(this)
+        val workManager = WorkManager.getInstance(this)
         workManager.enqueueUniquePeriodicWork("notification_work", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest)
     }
 

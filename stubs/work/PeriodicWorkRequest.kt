@@ -1,4 +1,0 @@
-// Stand-in for WorkManager's PeriodicWorkRequest.
-package work
-
-typealias PeriodicWorkRequest = androidx.work.PeriodicWorkRequest
