@@ -5,8 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import insets.WindowInsetsCompat
 
 class ConsentInsetsListener(val context: Context, val insets: WindowInsetsCompat) {
     fun attach(window: Window?) {}

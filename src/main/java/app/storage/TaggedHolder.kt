@@ -2,8 +2,8 @@ package app.storage
 
 import settings.WhatsAppBinding
 
-import insets.WindowInsetsCompat
-import insets.WifiBinding
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import token.TokenHolder
 import token.CrashHandler
@@ -111,7 +111,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     AdListener,
     ListenerHost,
     TransactionSender,
-    WifiBinding,
+    OnApplyWindowInsetsListener,
     AdEventListener,
     NNYSSQQS {
 

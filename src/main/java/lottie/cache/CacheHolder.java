@@ -75,7 +75,7 @@ import androidx.core.content.ContextCompat;
 import logging.CameraLog;
 import observable.ActivityPolicyBinding;
 import futures.ResultFuture;
-import functions.ValueFunction;
+import androidx.arch.core.util.Function;
 import boundary.ProxyFactory;
 import coroutines.TaskContinuation;
 import lottie.CacheContext;
@@ -817,7 +817,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
 
     @Override
     public final ResultFuture apply(Object obj) {
-        return FutureUtil.immediate(((ValueFunction) this.value).compute(obj));
+        return FutureUtil.immediate(((Function) this.value).apply(obj));
     }
 
     @Override
