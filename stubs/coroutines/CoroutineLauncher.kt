@@ -8,7 +8,5 @@ import kotlin.coroutines.CoroutineContext
 object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext, block: SuspendBlock, mask: Int = 2): Job =
-        scope.launch(context) { block.invoke(LaunchScope(this), null) }
+        scope.launch(context) { block.invoke(this, null) }
 }
-
-private class LaunchScope(scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope, kotlinx.coroutines.CoroutineScope by scope

@@ -5,13 +5,10 @@ import coroutines.SuspendBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tasks.TaskScope
 import kotlin.coroutines.CoroutineContext
 
 object Launcher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext, block: SuspendBlock, mask: Int = 2): Job =
-        scope.launch(context) { block.invoke(BlockScope(this), null) }
+        scope.launch(context) { block.invoke(this, null) }
 }
-
-private class BlockScope(scope: CoroutineScope) : TaskScope, CoroutineScope by scope

@@ -5,7 +5,7 @@ import coroutine.Continuation;
 import coroutineimpl.SuspendLambda;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import decoding.BitmapDecoder;
 

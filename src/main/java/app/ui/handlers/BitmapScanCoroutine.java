@@ -12,7 +12,7 @@ import coroutines.SuspendBlock;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import scope.Launcher;
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import util.BitmapReader;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class BitmapScanCoroutine extends SuspendBlock implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapScanCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapScanCoroutine) create((Resumable) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tools.HistoryStore;
 
 /**
@@ -36,7 +36,7 @@ public final class CreateBarCoroutine extends SuspendBlock implements Function2 
 
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
-        return ((CreateBarCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateBarCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

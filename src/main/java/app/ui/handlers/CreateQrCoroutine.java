@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tools.HistoryStore;
 
 /**
@@ -37,8 +37,8 @@ public final class CreateQrCoroutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
         // Each run goes through create(), so a fresh instance carries the captured activity and
-        // bean; a scope that is not a TaskScope fails the cast.
-        return ((CreateQrCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        // bean; a scope that is not a CoroutineScope fails the cast.
+        return ((CreateQrCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

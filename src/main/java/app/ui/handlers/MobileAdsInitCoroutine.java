@@ -22,7 +22,7 @@ import coroutines.SuspendBlock;
 import jobs.ContextJob;
 import listeners.AdsInitListener;
 import kotlin.ResultKt;
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.ContextRunnable;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class MobileAdsInitCoroutine extends SuspendBlock implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MobileAdsInitCoroutine) create((Resumable) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

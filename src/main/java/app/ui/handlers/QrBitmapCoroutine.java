@@ -17,7 +17,7 @@ import matrix.BitGrid;
 import kotlin.ResultKt;
 import suspendable.SuspendBlock;
 import tasks.CoroutineLauncher;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tools.BitmapTools;
 
 /**
@@ -42,7 +42,7 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
-        return ((QrBitmapCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((QrBitmapCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

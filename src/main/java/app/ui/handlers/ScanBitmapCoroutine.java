@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import suspendable.SuspendBlock;
 import tasks.CoroutineLauncher;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tools.BitmapTools;
 
 /**
@@ -33,7 +33,7 @@ public final class ScanBitmapCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
-        return ((ScanBitmapCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanBitmapCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.apple.qq.ui.activity.ScanActivity;
 import continuation.Resumable;
 import coroutines.SuspendBlock;
 import kotlin.ResultKt;
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ScanResultCoroutine extends SuspendBlock implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh copy bound to the new completion; the scope argument is not
         // kept.
-        return ((ScanResultCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanResultCoroutine) create((Resumable) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

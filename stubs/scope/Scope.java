@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope as seen from Java.
-package scope;
-
-public interface Scope extends kotlinx.coroutines.CoroutineScope {
-}
