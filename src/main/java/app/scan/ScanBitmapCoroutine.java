@@ -4,7 +4,7 @@ import coroutine.Continuation;
 
 import coroutineimpl.SuspendLambda;
 
-import coroutines.CoroutineLauncher;
+import scope.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import decoding.BitmapDecoder;
@@ -48,7 +48,7 @@ public final class ScanBitmapCoroutine extends SuspendLambda implements Function
         LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
         // Returns right after launching; the report runs later and is cancelled if the fragment's
         // lifecycle is destroyed first.
-        CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), new ReportCoroutine(fragment, message, null), 2);
+        Launcher.launch(lifecycleScope, Dispatchers.getMain(), new ReportCoroutine(fragment, message, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import coroutine.Continuation;
 
 import coroutineimpl.SuspendLambda;
 
-import coroutines.CoroutineLauncher;
+import scope.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import decoding.BitmapDecoder;
@@ -55,7 +55,7 @@ public final class ScanBitmapLaunchCoroutine extends SuspendLambda implements Fu
         LifecycleCoroutineScopeImpl coroutineScopeLifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this.fragment);
         // This coroutine returns Unit without waiting for the child, which is cancelled along with
         // the fragment's lifecycle scope.
-        CoroutineLauncher.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), new GoReportCoroutine(this.fragment, str, null), 2);
+        Launcher.launch(coroutineScopeLifecycleScope, Dispatchers.getMain(), new GoReportCoroutine(this.fragment, str, null), 2);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import matrix.BitGrid;
 import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import tasks.CoroutineLauncher;
+import scope.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 import tools.BitmapTools;
 
@@ -108,7 +108,7 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
         // Launched on the activity's lifecycle scope so the result screen opens after the bean has
         // been filled in.
         CreateBarCoroutine block = new CreateBarCoroutine(null, activity, createBean);
-        CoroutineLauncher.launch(scope, Dispatchers.getMain(), block, 2);
+        Launcher.launch(scope, Dispatchers.getMain(), block, 2);
         return Unit.INSTANCE;
     }
 }

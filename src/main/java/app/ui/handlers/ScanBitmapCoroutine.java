@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import tasks.CoroutineLauncher;
+import scope.Launcher;
 import kotlinx.coroutines.CoroutineScope;
 import tools.BitmapTools;
 
@@ -48,7 +48,7 @@ public final class ScanBitmapCoroutine extends SuspendBlock implements Function2
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Hand the decoded text on to the activity's lifecycle scope
         ScanResultCoroutineB block = new ScanResultCoroutineB(activity, detectedText, null);
-        CoroutineLauncher.launch(scope, Dispatchers.getMain(), block, 2);
+        Launcher.launch(scope, Dispatchers.getMain(), block, 2);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.ui.handlers.QrBitmapCoroutine
 import app.ui.handlers.QrBitmapTask
 import com.apple.qq.ui.bean.CreateBean
 import com.breeze.code.cool.R
-import coroutines.CoroutineLauncher
+import scope.Launcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ abstract class ConsentActivity : FragmentActivity() {
     }
 
     open fun onContentViewReady() {
-        CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, MobileAdsInitCoroutine(this, null))
+        Launcher.launch(GlobalScope, Dispatchers.IO, MobileAdsInitCoroutine(this, null))
     }
 
     fun startCreateTask(bean: CreateBean?) {

@@ -13,7 +13,7 @@ import com.apple.qq.ui.bean.BaseBean
 import com.apple.qq.ui.bean.GetBean
 import com.apple.qq.ui.bean.ShowBean
 import com.google.gson.Gson
-import coroutines.CoroutineLauncher
+import scope.Launcher
 import databinding.ActivityRootBinding
 import app.fetch.AdEventTracker
 import app.fetch.FetchState
@@ -194,7 +194,7 @@ class PullActivity : BaseActivity() {
                 startProgressAnim()
             }
             Log.d(TAG, "getUmpAndApplyAd: ")
-            CoroutineLauncher.launch(
+            Launcher.launch(
                 GlobalScope,
                 Dispatchers.IO,
                 PullApplyCoroutine(this@PullActivity, null)
