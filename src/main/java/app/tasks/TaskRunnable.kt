@@ -42,7 +42,6 @@ import cameraimpl.UseCaseOptions
 import clicktracking.ClickBinder
 import clicktracking.ClickTracker
 import clicktracking.ViewScanner
-import coroutines.JobControl
 import crashguard.CrashGuard
 import dispatch.PairedTask
 import emojiload.FontFiles
@@ -174,7 +173,7 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 // Only a FutureCancellation outcome cancels the job; other outcomes leave it
                 // alone.
                 if (worker.SYYYNYSQ.SNYQY is FutureCancellation) {
-                    JobControl.cancelJob(worker.YYNYSYYQ)
+                    worker.YYNYSYYQ.cancel()
                 }
             }
             8 -> {

@@ -1,13 +1,7 @@
-// Stand-in for Kotlin coroutine job internals; cancelling hands on to kotlinx.coroutines.
+// Stand-in for Kotlin coroutine job internals: a job's completion hook.
 package coroutines
 
 import handlers.IndexedCompletionHandler
-import kotlinx.coroutines.Job
-
-object JobControl {
-    @JvmStatic
-    fun cancelJob(job: Job) = job.cancel()
-}
 
 interface BackgroundJob {
     fun onCompletion(onCancelling: Boolean, invokeImmediately: Boolean, handler: IndexedCompletionHandler): Any?
