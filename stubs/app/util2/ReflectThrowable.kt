@@ -3,6 +3,6 @@ package app.util2
 
 import java.lang.reflect.Method
 
-object BaseActivity {
+object ReflectThrowable {
     val addSuppressedMethod: Method? = Throwable::class.java.getMethod("addSuppressed", Throwable::class.java)
 }
