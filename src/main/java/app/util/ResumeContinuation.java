@@ -1,6 +1,6 @@
 package app.util;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation implementation that re-invokes a {@link SuspendBlock} with a result.
