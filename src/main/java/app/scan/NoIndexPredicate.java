@@ -1,14 +1,14 @@
 package app.scan;
 
-import lambda.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.NQYN_2;
+import kotlin.text.StringsKt;
 
 /** Predicate that checks a {@link FetchBean.ExtensionBean} value against {@code "noindex"}. */
-public final class NoIndexPredicate extends FunctionHandler implements Function1 {
+public final class NoIndexPredicate extends Lambda implements Function1 {
 
     /**
      * Shared instance; arity 1 matches Function1. The argument must be an ExtensionBean or the
@@ -20,7 +20,7 @@ public final class NoIndexPredicate extends FunctionHandler implements Function1
 
     @Override
     public final Object invoke(Object extension) {
-        return NQYN_2.QSYNY(
+        return StringsKt.equals(
                 ((FetchBean.ExtensionBean) extension).getSgkwnrdsg(),
                 "noindex",
                 false);

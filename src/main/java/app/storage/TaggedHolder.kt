@@ -2,8 +2,8 @@ package app.storage
 
 import settings.WhatsAppBinding
 
-import insets.WindowInsetsCompat
-import insets.WifiBinding
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import token.TokenHolder
 import token.CrashHandler
@@ -18,7 +18,7 @@ import crash.TaskAwaiter
 import crash.CrashSettings
 import crash.UncaughtExceptionTask
 
-import migrator.Migrator
+import com.google.gson.internal.ObjectConstructor
 
 import provider.Callback
 import provider.DelegateProvider
@@ -108,11 +108,11 @@ class TaggedHolder(val kind: Int, var value: Any?) :
     ResultCallback,
     NativeAdShowListener,
     CrashHandler,
-    Migrator,
+    ObjectConstructor<Any>,
     AdListener,
     ListenerHost,
     TransactionSender,
-    WifiBinding,
+    OnApplyWindowInsetsListener,
     AdEventListener,
     WebViewInitCallback {
 
@@ -329,7 +329,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
      * value must be a ParameterizedType whose first argument is a Class. A raw type or a
      * type-variable argument throws JsonIOException.
      */
-    override fun createEmptyEnumSet(): Any {
+    override fun construct(): Any {
         val type = value as Type
         when (type) {
             is ParameterizedType -> {

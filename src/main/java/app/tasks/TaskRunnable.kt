@@ -12,7 +12,7 @@ import androidx.activity.SYNYSQNY_2
 import androidx.activity.YYSYQYNY
 import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.NSNYSYY_2
-import androidx.lifecycle.SYYY_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.YYNY_2
 import androidx.work.CoroutineWorker
 
@@ -42,7 +42,6 @@ import cameraimpl.UseCaseOptions
 import clicktracking.ClickBinder
 import clicktracking.ClickTracker
 import clicktracking.ViewScanner
-import coroutines.JobControl
 import crashguard.CrashGuard
 import dispatch.PairedTask
 import emojiload.FontFiles
@@ -174,7 +173,7 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 // Only a FutureCancellation outcome cancels the job; other outcomes leave it
                 // alone.
                 if (worker.SYYYNYSQ.SNYQY is FutureCancellation) {
-                    JobControl.cancelJob(worker.YYNYSYYQ)
+                    worker.YYNYSYYQ.cancel()
                 }
             }
             8 -> {
@@ -331,10 +330,10 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 // from here.
                 if (events == 0) {
                     task.YYYYSN = true
-                    lifecycle.handleLifecycleEvent(SYYY_2.ON_PAUSE)
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (task.SNYQY == 0 && task.YYYYSN) {
-                    lifecycle.handleLifecycleEvent(SYYY_2.ON_STOP)
+                    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     task.QQYYYQ = true
                 }
             }

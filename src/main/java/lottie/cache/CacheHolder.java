@@ -27,7 +27,7 @@ import cameracore.CameraDescriptor;
 import cameracore.ConfigOption;
 import cameracore.CameraDetails;
 
-import jsontree.TreeWriter;
+import com.google.gson.internal.bind.JsonTreeWriter;
 
 import camera.FailureCallback;
 import camera.ClosableResource;
@@ -71,16 +71,14 @@ import app.fetch.AdEventTracker;
 import analytics.EventHub;
 import app.adcache.AdCache;
 import app.ui.listeners.PageFilter;
-import compatutil.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import logging.CameraLog;
 import executors.CameraExecutors;
 import observable.ActivityPolicyBinding;
 import futures.ResultFuture;
-import functions.ValueFunction;
+import androidx.arch.core.util.Function;
 import boundary.ProxyFactory;
 import coroutines.TaskContinuation;
-import results.ResultCompanion;
-import results.Results;
 import lottie.CacheContext;
 import quirks.FeatureRegistry;
 import quirks.DisplayQuirk;
@@ -305,11 +303,11 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
                 jsonElement = JsonNull.INSTANCE;
             } else {
                 Class type = parsed.getClass();
-                TreeWriter writer = new TreeWriter();
+                JsonTreeWriter writer = new JsonTreeWriter();
                 // Round-trips the parsed object through a JSON tree so it can be read back as a
                 // PosterAdBean using the generic type token.
                 gson.toJson(parsed, type, writer);
-                jsonElement = writer.result();
+                jsonElement = writer.get();
             }
             PosterAdBean posterAdBean = (PosterAdBean) gson.fromJson(jsonElement.toString(),
                     new PosterAdBeanToken().getType());
@@ -485,13 +483,13 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         // Off the main thread the call re-posts itself to the main executor and returns, so
         // everything below runs on the main thread.
         if (!HistoryCreateBinding.isMainThread()) {
-            PermissionChecker.mainExecutor(((PreviewView) this.value).getContext()).execute(new TaskRunnable(this, 5, request));
+            ContextCompat.getMainExecutor(((PreviewView) this.value).getContext()).execute(new TaskRunnable(this, 5, request));
             return;
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.");
         WhatsAppBinding binding = request.camera;
         ((PreviewView) this.value).cameraInfoInternal = binding.getCameraInfo();
-        request.setTransformListener(PermissionChecker.mainExecutor(((PreviewView) this.value).getContext()),
+        request.setTransformListener(ContextCompat.getMainExecutor(((PreviewView) this.value).getContext()),
                 new PreviewListener(this, binding, request, 1));
         PreviewView previewView = (PreviewView) this.value;
         PreviewImplementation implementation = previewView.implementation;
@@ -530,7 +528,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         }
         ((PreviewView) this.value).activeStreamStateObserver.set(observer);
         ActivityPolicyBinding stateObservable = binding.getStateObservable();
-        Executor executor = PermissionChecker.mainExecutor(((PreviewView) this.value).getContext());
+        Executor executor = ContextCompat.getMainExecutor(((PreviewView) this.value).getContext());
         // Registration happens under the observers map lock; a wrapper already registered for this
         // observer is deactivated before the new one replaces it.
         synchronized ((HashMap) stateObservable.observers) {
@@ -820,7 +818,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
 
     @Override
     public final ResultFuture apply(Object obj) {
-        return FutureUtil.immediate(((ValueFunction) this.value).compute(obj));
+        return FutureUtil.immediate(((Function) this.value).apply(obj));
     }
 
     @Override
@@ -845,12 +843,10 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
             if (task.YYSYQYNY()) {
                 continuation.cancel(null);
             } else {
-                ResultCompanion companion = Results.companion;
                 continuation.resumeWith(task.getResult());
             }
         } else {
-            ResultCompanion companion = Results.companion;
-            continuation.resumeWith(HistoryCreateBinding.createFailure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         }
     }
 

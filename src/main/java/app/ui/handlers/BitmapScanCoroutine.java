@@ -2,20 +2,17 @@ package app.ui.handlers;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.YQNQQNSY_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.apple.qq.ui.activity.ScanActivity;
 
 import continuation.Resumable;
 import coroutines.SuspendBlock;
-import dispatch.MainLoader;
-import intrinsics.SuspendMarker;
-import results.ResultCheck;
-import scheduler.WorkScheduler;
-import scope.Dispatch;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import scope.Launcher;
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import util.BitmapReader;
 
 import kotlin.Unit;
@@ -42,23 +39,21 @@ public final class BitmapScanCoroutine extends SuspendBlock implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapScanCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BitmapScanCoroutine) create((Resumable) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultCheck.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Decoding runs on whatever dispatcher started this coroutine, before the hop to the main
         // dispatcher.
         String decoded = BitmapReader.decode(this.bitmap);
         ScanActivity scanActivity = this.activity;
         // The result launch belongs to the activity's scope, not to this coroutine, which returns
         // right after the launch call.
-        LifecycleCoroutineScopeImpl lifecycleScope = YQNQQNSY_2.QSQQQYS(scanActivity);
-        WorkScheduler scheduler = Dispatch.scheduler;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scanActivity);
         // Hand the decoded text back to the activity on the main dispatcher.
-        Launcher.launch(lifecycleScope, MainLoader.dispatcher, new ScanResultCoroutine(scanActivity, decoded, null), 2);
+        Launcher.launch(lifecycleScope, Dispatchers.getMain(), new ScanResultCoroutine(scanActivity, decoded, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,9 @@ import com.google.gson.Gson;
 import continuations.SuspendContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import suspendstate.SuspendState;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import tools.HistoryStore;
 
 /**
@@ -38,15 +37,14 @@ public final class CreateQrCoroutine extends SuspendBlock implements Function2 {
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
         // Each run goes through create(), so a fresh instance carries the captured activity and
-        // bean; a scope that is not a TaskScope fails the cast.
-        return ((CreateQrCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        // bean; a scope that is not a CoroutineScope fails the cast.
+        return ((CreateQrCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
         com.apple.qq.ui.activity.ConsentActivity activity = $activity;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Intent intent = new Intent(activity, com.apple.qq.ui.activity.MyResultCreateQr.class);
         // The "args1" key must match the key MyResultCreateQr reads the bean from.
         intent.putExtra("args1", $createBean);

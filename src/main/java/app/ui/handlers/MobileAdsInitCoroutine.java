@@ -19,11 +19,10 @@ import adutil.AdLogger;
 import checks.StateCheck;
 import continuation.Resumable;
 import coroutines.SuspendBlock;
-import intrinsics.SuspendMarker;
 import jobs.ContextJob;
 import listeners.AdsInitListener;
-import results.ResultCheck;
-import scope.Scope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.ContextRunnable;
 
 import kotlin.Unit;
@@ -48,13 +47,12 @@ public final class MobileAdsInitCoroutine extends SuspendBlock implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MobileAdsInitCoroutine) create((Resumable) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultCheck.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         ConsentActivity consentActivity = this.activity;
         AdsInitListener initListener = new AdsInitListener();
         MobileAdsState adsState = MobileAdsState.getInstance();

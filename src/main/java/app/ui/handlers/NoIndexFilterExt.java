@@ -3,13 +3,13 @@ package app.ui.handlers;
 import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
-import lambdas.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance; the argument must be a FetchBean.ExtensionBean, otherwise the cast
  * throws.
  */
-public final class NoIndexFilterExt extends FunctionHandler implements Function1 {
+public final class NoIndexFilterExt extends Lambda implements Function1 {
     public static final NoIndexFilterExt INSTANCE = new NoIndexFilterExt(1);
 
     public NoIndexFilterExt(int arity) { super(arity); }
@@ -17,7 +17,6 @@ public final class NoIndexFilterExt extends FunctionHandler implements Function1
     // Checks an extension's value against "noindex"
     @Override
     public final Object invoke(Object obj) {
-        Boolean result = kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
-        return result;
+        return kotlin.text.StringsKt.equals(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "noindex", false);
     }
 }

@@ -3,24 +3,21 @@ package app.ui.handlers;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.YQNQQNSY_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import barcode.BarcodeFormat;
 import com.king.logx.LogX;
 import continuations.SuspendContinuation;
-import dispatch.TaskDispatcher;
 import encoding.BarcodeWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import launchcontext.LaunchContextHolder;
+import kotlinx.coroutines.Dispatchers;
 import matrix.BitGrid;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import suspendstate.SuspendState;
-import tasks.CoroutineLauncher;
-import tasks.DispatcherHolder;
-import tasks.TaskScope;
+import scope.Launcher;
+import kotlinx.coroutines.CoroutineScope;
 import tools.BitmapTools;
 
 /**
@@ -45,13 +42,12 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
-        return ((QrBitmapCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((QrBitmapCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         com.apple.qq.ui.bean.CreateBean createBean = $bean;
         // A null bean or empty content falls back to the literal text "null", which is then
         // encoded.
@@ -108,12 +104,11 @@ public final class QrBitmapCoroutine extends SuspendBlock implements Function2 {
             createBean.setResultQr(false);
         }
 
-        LifecycleCoroutineScopeImpl scope = YQNQQNSY_2.QSQQQYS(activity);
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Launched on the activity's lifecycle scope so the result screen opens after the bean has
         // been filled in.
         CreateBarCoroutine block = new CreateBarCoroutine(null, activity, createBean);
-        CoroutineLauncher.launch(scope, LaunchContextHolder.context, block, 2);
+        Launcher.launch(scope, Dispatchers.getMain(), block, 2);
         return Unit.INSTANCE;
     }
 }

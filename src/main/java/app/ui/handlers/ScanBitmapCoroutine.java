@@ -1,19 +1,16 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.YQNQQNSY_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import continuations.SuspendContinuation;
-import dispatch.TaskDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import launchcontext.LaunchContextHolder;
-import results.ResultChecks;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 import suspendable.SuspendBlock;
-import suspendstate.SuspendState;
-import tasks.CoroutineLauncher;
-import tasks.DispatcherHolder;
-import tasks.TaskScope;
+import scope.Launcher;
+import kotlinx.coroutines.CoroutineScope;
 import tools.BitmapTools;
 
 /**
@@ -36,24 +33,22 @@ public final class ScanBitmapCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invokeBlock(Object scope, Object continuation) {
-        return ((ScanBitmapCoroutine) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanBitmapCoroutine) create((SuspendContinuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspendMarker = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Decoding runs inside this block, before anything is launched, so the hand-off below
         // always receives its outcome.
         String detectedText = BitmapTools.decodeText($bitmap);
         com.apple.qq.ui.activity.ScanActivity activity = this.$this_scanBitmap;
         // A LifecycleCoroutineScope ties the follow-up to the activity's lifecycle rather than to
         // this block.
-        LifecycleCoroutineScopeImpl scope = YQNQQNSY_2.QSQQQYS(activity);
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Hand the decoded text on to the activity's lifecycle scope
         ScanResultCoroutineB block = new ScanResultCoroutineB(activity, detectedText, null);
-        CoroutineLauncher.launch(scope, LaunchContextHolder.context, block, 2);
+        Launcher.launch(scope, Dispatchers.getMain(), block, 2);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import com.apple.qq.ui.activity.ScanActivity;
 
 import continuation.Resumable;
 import coroutines.SuspendBlock;
-import intrinsics.SuspendMarker;
-import results.ResultCheck;
-import scope.Scope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,13 +32,12 @@ public final class ScanResultCoroutine extends SuspendBlock implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh copy bound to the new completion; the scope argument is not
         // kept.
-        return ((ScanResultCoroutine) create((Resumable) obj2, (Scope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanResultCoroutine) create((Resumable) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultCheck.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         int code = ScanActivity.DEFAULT_MODE;
         // Nothing here suspends, so the body completes in one pass and returns Unit.
         this.activity.openResult(this.query);

@@ -4,16 +4,16 @@ import com.apple.qq.ui.bean.FetchBean;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionHandler;
+import kotlin.jvm.internal.Lambda;
 
-public final class ZknticeFilter extends FunctionHandler implements Function1 {
+public final class ZknticeFilter extends Lambda implements Function1 {
     public static final ZknticeFilter instance = new ZknticeFilter(1);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Same check as the noindex filters, but against zkntice; obj must be a
         // FetchBean.ExtensionBean.
-        return kotlin.text.NQYN_2.QSYNY(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "zkntice", false);
+        return kotlin.text.StringsKt.equals(((FetchBean.ExtensionBean) obj).getSgkwnrdsg(), "zkntice", false);
     }
 
     public ZknticeFilter(int arity) {
