@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' AdLoadCallback.
 package baseui;
 
-import adload.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class BaseFragment<T> {
     public void onAdLoaded(T ad) {
     }
 
-    public void onAdFailedToLoad(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

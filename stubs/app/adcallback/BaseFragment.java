@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback.
 package app.adcallback;
 
-import app.aderror.AdError;
+import com.google.android.gms.ads.AdError;
 
 public abstract class BaseFragment {
     public void onAdClicked() {

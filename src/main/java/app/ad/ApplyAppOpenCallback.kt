@@ -1,6 +1,6 @@
 package app.ad
 
-import adload.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import android.util.Log
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
@@ -35,7 +35,7 @@ class ApplyAppOpenCallback(val applyBean: ApplyBean?, val posterItem: PosterAdBe
         AdEventTracker.uploadMatchInfo(posterItem, "Matched", "")
     }
 
-    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // The same possibly null message goes to both the log and the upload.
         val errorDescription = loadAdError.message as String?
         Log.e("ApplyAd", "applyAppOpen onAdFailedToLoad: $errorDescription")

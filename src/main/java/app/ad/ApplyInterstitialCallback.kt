@@ -1,6 +1,6 @@
 package app.ad
 
-import adload.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import interstitial.InlayAd
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
@@ -34,7 +34,7 @@ class ApplyInterstitialCallback(val applyBean: ApplyBean?,
         AdEventTracker.uploadMatchInfo(posterItem, "Matched", "")
     }
 
-    override fun onAdFailedToLoad(loadAdError: AdLoadError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         MyGlobalContext.analyticsEnabled = false
         applyBean!!.applyListener?.onFailed()
         CertificatePins.getInstance()

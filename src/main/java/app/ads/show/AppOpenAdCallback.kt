@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import app.adcache.AdCache
 import app.adcallback.BaseFragment
-import app.aderror.AdError
+import com.google.android.gms.ads.AdError
 import app.fetch.AdEventTracker
 import app.slotstate.AdSlotStateTracker
 import app.ui.base.AppOpenAd

@@ -1,6 +1,6 @@
 package app.ads.show
 
-import app.aderror.AdError
+import com.google.android.gms.ads.AdError
 import app.adevent.AdEventCode
 import app.adclient.AdEventAdapter
 import app.adcallback.BaseFragment

@@ -1,20 +1,14 @@
-// Stand-in for Google Mobile Ads' LoadAdError as the native AdListener receives it.
+// Stand-in for Google Mobile Ads' LoadAdError.
 package com.google.android.gms.ads;
 
-public final class LoadAdError {
-    private final int code;
-    private final String message;
+public final class LoadAdError extends AdError {
+    public static final int ERROR_CODE_NO_FILL = 3;
 
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        super(code, message);
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    public static LoadAdError noFill() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
     }
 }

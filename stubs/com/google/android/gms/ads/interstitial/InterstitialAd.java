@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import baseui.BaseFragment;
 
 public final class InterstitialAd {
@@ -13,6 +13,6 @@ public final class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, Object request, BaseFragment<?> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

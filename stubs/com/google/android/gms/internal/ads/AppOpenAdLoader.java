@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import baseui.BaseFragment;
 
 public final class AppOpenAdLoader {
@@ -16,6 +16,6 @@ public final class AppOpenAdLoader {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ad.ApplyAdHelper
 import app.ad.PosterAdListener
-import app.aderror.AdError
+import com.google.android.gms.ads.AdError
 import app.ads.show.AdShowHelper
 import app.ads.show.InlayAdCallback
 import app.ads.show.NativeClickCallback
