@@ -1,9 +1,9 @@
 package app.ui.base;
 
-import baseui.BaseFragment;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
- * Adds nothing to BaseFragment and serves as a shared supertype.
+ * Adds nothing to AdLoadCallback and serves as a shared supertype.
  */
-public abstract class CreateFragmentBase<T> extends BaseFragment<T>{
+public abstract class CreateFragmentBase<T> extends AdLoadCallback<T>{
 }

@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
-import baseui.BaseFragment;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class InterstitialAd {
     private InterstitialAd() {
     }
 
-    public static void load(Context context, String adUnitId, Object request, BaseFragment<?> callback) {
+    public static void load(Context context, String adUnitId, Object request, AdLoadCallback<?> callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

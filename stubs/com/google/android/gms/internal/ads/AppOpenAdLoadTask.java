@@ -5,15 +5,15 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-import baseui.BaseFragment;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenAdLoadTask implements Runnable {
     private final Context context;
     private final String adUnitId;
     private final AdRequest request;
-    private final BaseFragment<?> callback;
+    private final AdLoadCallback<?> callback;
 
-    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, BaseFragment<?> callback, int kind) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AdLoadCallback<?> callback, int kind) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

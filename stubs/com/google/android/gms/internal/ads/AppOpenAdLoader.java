@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
-import baseui.BaseFragment;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenAdLoader {
-    private final BaseFragment<?> callback;
+    private final AdLoadCallback<?> callback;
 
-    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, BaseFragment<?> callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, AdLoadCallback<?> callback) {
         this.callback = callback;
     }
 

@@ -1,9 +1,7 @@
 // Stand-in for Google Mobile Ads' AdLoadCallback.
-package baseui;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.LoadAdError;
-
-public abstract class BaseFragment<T> {
+public abstract class AdLoadCallback<T> {
     public void onAdLoaded(T ad) {
     }
 
