@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' internal FullScreenContentCallback wrapper.
 package app.adclient;
 
-import app.adcallback.BaseFragment;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class FullScreenCallbackAdapter {
-    public final BaseFragment callback;
+    public final FullScreenContentCallback callback;
 
-    public FullScreenCallbackAdapter(BaseFragment callback) {
+    public FullScreenCallbackAdapter(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

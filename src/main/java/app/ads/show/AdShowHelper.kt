@@ -197,8 +197,8 @@ abstract class AdShowHelper {
                     showBean,
                     inlayAd
                 )
-                // The callback must be registered before show() so onAdShown and onAdDismissed
-                // reach InlayAdCallback.
+                // The callback must be registered before show() so onAdShowedFullScreenContent and
+                // onAdDismissedFullScreenContent reach InlayAdCallback.
                 val adImpl = inlayAd as InterstitialAdImpl
                 try {
                     adImpl.remote?.setFullScreenCallback(FullScreenCallbackAdapter(callback))
@@ -213,7 +213,7 @@ abstract class AdShowHelper {
                         return
                     }
                     inlayAd.show(activity)
-                    // Set after show(); cleared again in InlayAdCallback.onAdDismissed.
+                    // Set after show(); cleared again in InlayAdCallback.onAdDismissedFullScreenContent.
                     if (showBean.byCover) {
                         MyGlobalContext.activityPaused = true
                     }

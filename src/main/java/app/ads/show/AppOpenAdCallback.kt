@@ -3,7 +3,7 @@ package app.ads.show
 import android.app.Activity
 import android.util.Log
 import app.adcache.AdCache
-import app.adcallback.BaseFragment
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import app.fetch.AdEventTracker
 import app.slotstate.AdSlotStateTracker
@@ -14,23 +14,23 @@ class AppOpenAdCallback(
     val showBean: ShowBean,
     val appOpenAd: AppOpenAd,
     val activity: Activity,
-) : BaseFragment() {
+) : FullScreenContentCallback() {
     override fun onAdClicked() {
         AdSlotStateTracker.setSlotShowing(false, showBean.adSlotId)
         AdEventTracker.getInstance().trackEvent(AdCache.findPosterItem(showBean.adSlotId), "Click", "")
     }
 
-    override fun onAdShown() {
+    override fun onAdShowedFullScreenContent() {
         AdSlotStateTracker.setSlotShowing(true, showBean.adSlotId)
         AdCache.clearCachedAd(0)
         AdEventTracker.getInstance().trackEvent(AdCache.findPosterItem(showBean.adSlotId), "Show", "")
     }
 
-    override fun onAdDismissed() {
+    override fun onAdDismissedFullScreenContent() {
         showBean.showListener?.onDismiss()
     }
 
-    override fun onAdFailedToShow(adError: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("AdShow", "onAdFailedToShowFullScreenContent: ${adError.message}")
         showBean.showListener?.onShowFailed()
     }

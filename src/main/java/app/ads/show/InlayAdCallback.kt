@@ -3,7 +3,7 @@ package app.ads.show
 import com.google.android.gms.ads.AdError
 import app.adevent.AdEventCode
 import app.adclient.AdEventAdapter
-import app.adcallback.BaseFragment
+import com.google.android.gms.ads.FullScreenContentCallback
 import app.interstitial.InlayAd
 import app.adlog.AdLogger
 import app.slotstate.AdSlotStateTracker
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.InterstitialAdImpl
 class InlayAdCallback(
     val showBean: ShowBean,
     val inlayAd: InlayAd,
-) : BaseFragment() {
+) : FullScreenContentCallback() {
     /**
      * A click clears the slot's showing flag before the click is tracked.
      */
@@ -40,7 +40,7 @@ class InlayAdCallback(
      * A replacement interstitial is requested for the slot while this one is still on screen, so
      * the next showing need not wait for a load.
      */
-    override fun onAdShown() {
+    override fun onAdShowedFullScreenContent() {
         AdSlotStateTracker.setSlotShowing(true, showBean.adSlotId)
         AdCache.clearCachedAd(2)
         AdCache.requestInterstitialAd(showBean.adSlotId)
@@ -63,7 +63,7 @@ class InlayAdCallback(
      * This and a failed showing release the activityPaused flag that showInlayAdIfAvailable sets
      * for byCover showings.
      */
-    override fun onAdDismissed() {
+    override fun onAdDismissedFullScreenContent() {
         showBean.showListener?.onDismiss()
         MyGlobalContext.activityPaused = false
     }
@@ -72,9 +72,9 @@ class InlayAdCallback(
     }
 
 
-    override fun onAdFailedToShow(adError: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("AdShow", "onAdFailedToShowFullScreenContent: ${adError.message}")
-        onAdDismissed()
+        onAdDismissedFullScreenContent()
     }
 
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import app.adcallback.BaseFragment;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.ui.base.AppOpenAd;
 
 public final class AppOpenAdImpl extends AppOpenAd {
@@ -14,6 +14,6 @@ public final class AppOpenAdImpl extends AppOpenAd {
     }
 
     public static final class CallbackHolder {
-        public BaseFragment fullScreenContentCallback;
+        public FullScreenContentCallback fullScreenContentCallback;
     }
 }

@@ -153,7 +153,7 @@ class AdLayerTest {
         }
         MyGlobalContext.activityPaused = true
         InlayAdCallback(inlay, object : InlayAd() { override fun show(activity: Activity) {} })
-            .onAdFailedToShow(AdError(0, "not shown"))
+            .onAdFailedToShowFullScreenContent(AdError(0, "not shown"))
         assertEquals(1, dismissals)
         assertFalse(MyGlobalContext.activityPaused)
     }
