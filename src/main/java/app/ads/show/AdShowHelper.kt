@@ -4,7 +4,7 @@ import app.slotstate.AdSlotStateTracker
 import app.ad.ApplyAdHelper
 import app.adevent.AdEventCode
 import app.adclient.FullScreenCallbackAdapter
-import app.adcallback.PurchaseData
+import com.google.android.gms.ads.AdValue
 import app.interstitial.InlayAd
 import app.binding.NativeAdBinding
 import app.adlog.AdLogger
@@ -147,14 +147,14 @@ abstract class AdShowHelper {
 
 
         /**
-         * amountMicros is divided by one million, e.g. 2990000 gives 2.99 sent as af_revenue.
+         * valueMicros is divided by one million, e.g. 2990000 gives 2.99 sent as af_revenue.
          * Division by a power of ten always terminates, so it cannot throw. Any other exception
          * drops the report silently.
          */
-        fun reportPurchase(purchase: PurchaseData) {
+        fun reportPurchase(purchase: AdValue) {
             try {
                 val params = HashMap<String, Any>()
-                val currency = BigDecimal(purchase.amountMicros)
+                val currency = BigDecimal(purchase.valueMicros)
                     .divide(BigDecimal(1E6))
                 params["af_currency"] = purchase.currencyCode
                 params["af_revenue"] = currency.toString().toDouble()
