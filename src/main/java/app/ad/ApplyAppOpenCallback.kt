@@ -5,7 +5,7 @@ import android.util.Log
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
 import app.pinning.CertificatePins
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import app.ui.base.CreateFragmentBase
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean

@@ -7,7 +7,7 @@ import appopen.AppOpenAdApplyListener
 import interstitial.AdApplyListener
 import app.ad.ApplyAdHelper
 import app.fetch.FetchState
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean
 import com.apple.qq.ui.bean.CacheBean

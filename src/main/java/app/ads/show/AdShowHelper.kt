@@ -10,7 +10,7 @@ import app.binding.NativeAdBinding
 import app.adlog.AdLogger
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import android.app.Activity
 import android.os.RemoteException
 import android.util.Log

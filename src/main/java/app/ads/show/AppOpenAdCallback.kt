@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
 import app.fetch.AdEventTracker
 import app.slotstate.AdSlotStateTracker
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.apple.qq.ui.bean.ShowBean
 
 class AppOpenAdCallback(

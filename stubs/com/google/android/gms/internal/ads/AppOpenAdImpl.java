@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import app.ui.base.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenAdImpl extends AppOpenAd {
     public final CallbackHolder callbackHolder = new CallbackHolder();

@@ -1,7 +1,7 @@
 package com.apple.qq.ui.bean
 
 import inlay.InlayAd
-import appopen.OpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import java.io.Serializable
 
@@ -35,7 +35,7 @@ class CacheBean : Serializable {
 
     class CacheAppOpenAd : Serializable {
 
-        var appOpenAd: OpenAd? = null
+        var appOpenAd: AppOpenAd? = null
 
         var appOpenAdTime: Long? = 0L
     }

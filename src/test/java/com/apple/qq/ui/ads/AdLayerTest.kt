@@ -14,7 +14,7 @@ import app.adcache.AdCache
 import app.fetch.FetchState
 import app.interstitial.InlayAd
 import app.slotstate.AdSlotStateTracker
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.activity.MainActivity
 import com.apple.qq.ui.activity.ScanActivity

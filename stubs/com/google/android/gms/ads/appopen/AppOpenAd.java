@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AppOpenAd.
-package app.ui.base;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 
