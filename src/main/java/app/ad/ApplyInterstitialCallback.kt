@@ -1,7 +1,7 @@
 package app.ad
 
 import com.google.android.gms.ads.LoadAdError
-import interstitial.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
 import app.pinning.CertificatePins
@@ -12,9 +12,9 @@ import com.apple.qq.ui.bean.CacheBean
 import com.apple.qq.ui.bean.PosterAdBean
 
 class ApplyInterstitialCallback(val applyBean: ApplyBean?,
-                                val posterItem: PosterAdBean.PosterItemAdBean?) : CreateFragmentBase<InlayAd>() {
+                                val posterItem: PosterAdBean.PosterItemAdBean?) : CreateFragmentBase<InterstitialAd>() {
 
-    override fun onAdLoaded(inlayAd: InlayAd) {
+    override fun onAdLoaded(inlayAd: InterstitialAd) {
         // 2 tags an interstitial entry; the app-open callback uses 0.
         val cacheApplyType = 2
         val cacheInlayAd = CacheBean.CacheInlayAd()

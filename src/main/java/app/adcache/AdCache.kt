@@ -1,7 +1,7 @@
 package app.adcache
 
 import adslot.AdSlotStateTracker
-import inlay.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import nativeapply.NativeAdApplyListener
 import appopen.AppOpenAdApplyListener
 import interstitial.AdApplyListener
@@ -89,7 +89,7 @@ object AdCache {
     /**
      * Same rules for kind 2.
      */
-    fun fetchInterstitialAd(front: GetBean): InlayAd? {
+    fun fetchInterstitialAd(front: GetBean): InterstitialAd? {
         if (inlayAdCache.interstitialAd == null) {
             if (front.canContinueApply) {
                 requestInterstitialAd(front.adSlotId)

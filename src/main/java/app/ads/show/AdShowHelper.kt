@@ -5,7 +5,7 @@ import app.ad.ApplyAdHelper
 import app.adevent.AdEventCode
 import app.adclient.FullScreenCallbackAdapter
 import com.google.android.gms.ads.AdValue
-import app.interstitial.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.binding.NativeAdBinding
 import app.adlog.AdLogger
 import app.adcache.AdCache
@@ -172,7 +172,7 @@ abstract class AdShowHelper {
 
         @JvmStatic
         fun showInlayAdIfAvailable(activity: Activity?, showBean: ShowBean) {
-            val inlayAd: InlayAd? = AdCache.fetchInterstitialAd(
+            val inlayAd: InterstitialAd? = AdCache.fetchInterstitialAd(
                 GetBean().apply {
                     adSlotId = showBean.adSlotId
                     canContinueApply = showBean.canContinueApply

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError
 import app.adevent.AdEventCode
 import app.adclient.AdEventAdapter
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.interstitial.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.adlog.AdLogger
 import app.slotstate.AdSlotStateTracker
 import app.adcache.AdCache
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.InterstitialAdImpl
  */
 class InlayAdCallback(
     val showBean: ShowBean,
-    val inlayAd: InlayAd,
+    val inlayAd: InterstitialAd,
 ) : FullScreenContentCallback() {
     /**
      * A click clears the slot's showing flag before the click is tracked.

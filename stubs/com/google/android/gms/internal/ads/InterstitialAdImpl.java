@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import app.adclient.AdEventAdapter;
 import app.adclient.FullScreenCallbackAdapter;
-import app.interstitial.InlayAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialAdImpl extends InlayAd {
+public final class InterstitialAdImpl extends InterstitialAd {
     public Remote remote;
 
     @Override

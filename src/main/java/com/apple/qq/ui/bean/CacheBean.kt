@@ -1,6 +1,6 @@
 package com.apple.qq.ui.bean
 
-import inlay.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import java.io.Serializable
@@ -28,7 +28,7 @@ class CacheBean : Serializable {
 
     class CacheInlayAd : Serializable {
 
-        var interstitialAd: InlayAd? = null
+        var interstitialAd: InterstitialAd? = null
 
         var interstitialAdTime: Long? = 0L
     }

@@ -12,7 +12,7 @@ import app.ads.show.InlayAdCallback
 import app.ads.show.NativeClickCallback
 import app.adcache.AdCache
 import app.fetch.FetchState
-import app.interstitial.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.slotstate.AdSlotStateTracker
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.apple.qq.ui.MyGlobalContext
@@ -152,7 +152,7 @@ class AdLayerTest {
             showListener = object : AdShowListener { override fun onDismiss() { dismissals++ } }
         }
         MyGlobalContext.activityPaused = true
-        InlayAdCallback(inlay, object : InlayAd() { override fun show(activity: Activity) {} })
+        InlayAdCallback(inlay, object : InterstitialAd() { override fun show(activity: Activity) {} })
             .onAdFailedToShowFullScreenContent(AdError(0, "not shown"))
         assertEquals(1, dismissals)
         assertFalse(MyGlobalContext.activityPaused)
