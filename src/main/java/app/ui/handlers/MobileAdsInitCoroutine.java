@@ -24,7 +24,6 @@ import jobs.ContextJob;
 import listeners.AdsInitListener;
 import results.ResultCheck;
 import scope.Scope;
-import tasks.ContextRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -111,7 +110,7 @@ public final class MobileAdsInitCoroutine extends SuspendBlock implements Functi
                         FlagKey flag = FlagRegistry.initOnBgThread;
                         if ((Boolean) ClientConfig.instance.flags.read(flag)) {
                             AdLogger.logInfo("Initializing on bg thread");
-                            AdExecutors.bgExecutor.execute(new ContextRunnable(adsState, 11, consentActivity));
+                            AdExecutors.bgExecutor.execute(new ContextJob(adsState, 11, consentActivity));
                             break startup;
                         }
                     }
