@@ -18,4 +18,8 @@ public final class AdLogger {
     public static void logInfo(String msg) {
         Log.i("Ads", msg);
     }
+
+    public static void logWarning(String msg, Throwable t) {
+        Log.w("Ads", msg, t);
+    }
 }

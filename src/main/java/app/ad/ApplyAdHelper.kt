@@ -148,7 +148,7 @@ object ApplyAdHelper {
         try {
             adLoader.remote.loadAd(AdRequestParcelFactory.create(loaderContext, request))
         } catch (e: RemoteException) {
-            app.adlog.AdLogger.logWarning("Failed to load ad.", e)
+            adutil.AdLogger.logWarning("Failed to load ad.", e)
         }
     }
 

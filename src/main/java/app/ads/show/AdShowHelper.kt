@@ -7,7 +7,7 @@ import app.adclient.FullScreenCallbackAdapter
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.binding.NativeAdBinding
-import app.adlog.AdLogger
+import adutil.AdLogger
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
 import com.google.android.gms.ads.appopen.AppOpenAd

@@ -5,7 +5,7 @@ import app.adevent.AdEventCode
 import app.adclient.AdEventAdapter
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.adlog.AdLogger
+import adutil.AdLogger
 import app.slotstate.AdSlotStateTracker
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
