@@ -1,13 +1,13 @@
 package app.adcache
 
 import adslot.AdSlotStateTracker
-import inlay.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import nativeapply.NativeAdApplyListener
 import appopen.AppOpenAdApplyListener
 import interstitial.AdApplyListener
 import app.ad.ApplyAdHelper
 import app.fetch.FetchState
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean
 import com.apple.qq.ui.bean.CacheBean
@@ -89,7 +89,7 @@ object AdCache {
     /**
      * Same rules for kind 2.
      */
-    fun fetchInterstitialAd(front: GetBean): InlayAd? {
+    fun fetchInterstitialAd(front: GetBean): InterstitialAd? {
         if (inlayAdCache.interstitialAd == null) {
             if (front.canContinueApply) {
                 requestInterstitialAd(front.adSlotId)

@@ -4,13 +4,13 @@ import app.slotstate.AdSlotStateTracker
 import app.ad.ApplyAdHelper
 import app.adevent.AdEventCode
 import app.adclient.FullScreenCallbackAdapter
-import app.adcallback.PurchaseData
-import app.interstitial.InlayAd
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.binding.NativeAdBinding
-import app.adlog.AdLogger
+import adutil.AdLogger
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import android.app.Activity
 import android.os.RemoteException
 import android.util.Log
@@ -147,14 +147,14 @@ abstract class AdShowHelper {
 
 
         /**
-         * amountMicros is divided by one million, e.g. 2990000 gives 2.99 sent as af_revenue.
+         * valueMicros is divided by one million, e.g. 2990000 gives 2.99 sent as af_revenue.
          * Division by a power of ten always terminates, so it cannot throw. Any other exception
          * drops the report silently.
          */
-        fun reportPurchase(purchase: PurchaseData) {
+        fun reportPurchase(purchase: AdValue) {
             try {
                 val params = HashMap<String, Any>()
-                val currency = BigDecimal(purchase.amountMicros)
+                val currency = BigDecimal(purchase.valueMicros)
                     .divide(BigDecimal(1E6))
                 params["af_currency"] = purchase.currencyCode
                 params["af_revenue"] = currency.toString().toDouble()
@@ -172,7 +172,7 @@ abstract class AdShowHelper {
 
         @JvmStatic
         fun showInlayAdIfAvailable(activity: Activity?, showBean: ShowBean) {
-            val inlayAd: InlayAd? = AdCache.fetchInterstitialAd(
+            val inlayAd: InterstitialAd? = AdCache.fetchInterstitialAd(
                 GetBean().apply {
                     adSlotId = showBean.adSlotId
                     canContinueApply = showBean.canContinueApply
@@ -197,8 +197,8 @@ abstract class AdShowHelper {
                     showBean,
                     inlayAd
                 )
-                // The callback must be registered before show() so onAdShown and onAdDismissed
-                // reach InlayAdCallback.
+                // The callback must be registered before show() so onAdShowedFullScreenContent and
+                // onAdDismissedFullScreenContent reach InlayAdCallback.
                 val adImpl = inlayAd as InterstitialAdImpl
                 try {
                     adImpl.remote?.setFullScreenCallback(FullScreenCallbackAdapter(callback))
@@ -213,7 +213,7 @@ abstract class AdShowHelper {
                         return
                     }
                     inlayAd.show(activity)
-                    // Set after show(); cleared again in InlayAdCallback.onAdDismissed.
+                    // Set after show(); cleared again in InlayAdCallback.onAdDismissedFullScreenContent.
                     if (showBean.byCover) {
                         MyGlobalContext.activityPaused = true
                     }

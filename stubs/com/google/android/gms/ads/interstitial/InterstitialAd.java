@@ -1,18 +1,18 @@
-// Stand-in for Google Mobile Ads' InterstitialAd loading: every load fails with no fill.
+// Stand-in for Google Mobile Ads' InterstitialAd: every load fails with no fill.
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.AdLoadError;
-import baseui.BaseFragment;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public final class InterstitialAd {
-    private InterstitialAd() {
-    }
+public abstract class InterstitialAd {
+    public abstract void show(Activity activity);
 
-    public static void load(Context context, String adUnitId, Object request, BaseFragment<?> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
+    public static void load(Context context, String adUnitId, Object request, AdLoadCallback<?> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

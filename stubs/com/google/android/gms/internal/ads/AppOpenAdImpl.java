@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import app.adcallback.BaseFragment;
-import app.ui.base.AppOpenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenAdImpl extends AppOpenAd {
     public final CallbackHolder callbackHolder = new CallbackHolder();
@@ -14,6 +14,6 @@ public final class AppOpenAdImpl extends AppOpenAd {
     }
 
     public static final class CallbackHolder {
-        public BaseFragment fullScreenContentCallback;
+        public FullScreenContentCallback fullScreenContentCallback;
     }
 }

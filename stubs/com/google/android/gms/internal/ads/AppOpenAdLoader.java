@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.AdLoadError;
-import baseui.BaseFragment;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenAdLoader {
-    private final BaseFragment<?> callback;
+    private final AdLoadCallback<?> callback;
 
-    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, BaseFragment<?> callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, Object request, int orientation, AdLoadCallback<?> callback) {
         this.callback = callback;
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(AdLoadError.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 }

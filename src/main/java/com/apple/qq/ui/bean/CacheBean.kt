@@ -1,7 +1,7 @@
 package com.apple.qq.ui.bean
 
-import inlay.InlayAd
-import appopen.OpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import java.io.Serializable
 
@@ -28,14 +28,14 @@ class CacheBean : Serializable {
 
     class CacheInlayAd : Serializable {
 
-        var interstitialAd: InlayAd? = null
+        var interstitialAd: InterstitialAd? = null
 
         var interstitialAdTime: Long? = 0L
     }
 
     class CacheAppOpenAd : Serializable {
 
-        var appOpenAd: OpenAd? = null
+        var appOpenAd: AppOpenAd? = null
 
         var appOpenAdTime: Long? = 0L
     }

@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ad.ApplyAdHelper
 import app.ad.PosterAdListener
-import app.aderror.AdError
+import com.google.android.gms.ads.AdError
 import app.ads.show.AdShowHelper
 import app.ads.show.InlayAdCallback
 import app.ads.show.NativeClickCallback
 import app.adcache.AdCache
 import app.fetch.FetchState
-import app.interstitial.InlayAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.slotstate.AdSlotStateTracker
-import app.ui.base.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.activity.MainActivity
 import com.apple.qq.ui.activity.ScanActivity
@@ -152,8 +152,8 @@ class AdLayerTest {
             showListener = object : AdShowListener { override fun onDismiss() { dismissals++ } }
         }
         MyGlobalContext.activityPaused = true
-        InlayAdCallback(inlay, object : InlayAd() { override fun show(activity: Activity) {} })
-            .onAdFailedToShow(AdError(0, "not shown"))
+        InlayAdCallback(inlay, object : InterstitialAd() { override fun show(activity: Activity) {} })
+            .onAdFailedToShowFullScreenContent(AdError(0, "not shown"))
         assertEquals(1, dismissals)
         assertFalse(MyGlobalContext.activityPaused)
     }
