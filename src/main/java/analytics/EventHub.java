@@ -1,12 +1,12 @@
 package analytics;
 
-import app.pinning.CertificatePins;
+import app.pinning.SharedAppContext;
 
 public final class EventHub {
     private EventHub() {
     }
 
-    public static CertificatePins getInstance() {
-        return CertificatePins.getSharedInstance();
+    public static SharedAppContext getInstance() {
+        return SharedAppContext.getSharedInstance();
     }
 }

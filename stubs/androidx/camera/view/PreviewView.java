@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.lifecycle.YQNYYY_2;
+import androidx.lifecycle.MutableLiveData;
 import camera.FrameRequest;
 import cameracore.CameraDetails;
 import dispatch.FunctionBase;
@@ -20,7 +20,7 @@ public class PreviewView extends FrameLayout {
     public PreviewImplementation implementation;
     public ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
     public final PreviewTransform previewTransform = new PreviewTransform();
-    public final YQNYYY_2 previewStreamStateLiveData = new YQNYYY_2();
+    public final MutableLiveData<Object> previewStreamStateLiveData = new MutableLiveData<>();
     public final AtomicReference<FunctionBase> activeStreamStateObserver = new AtomicReference<>();
 
     public PreviewView(Context context, AttributeSet attrs) {

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import android.util.Log
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
-import app.pinning.CertificatePins
+import app.pinning.SharedAppContext
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.ui.base.CreateFragmentBase
 import com.apple.qq.ui.MyGlobalContext
@@ -31,7 +31,7 @@ class ApplyAppOpenCallback(val applyBean: ApplyBean?, val posterItem: PosterAdBe
         MyGlobalContext.isTrialActive = false
         // `applyBean` must be non-null; a missing listener is allowed.
         applyBean!!.applyListener?.onSucceeded()
-        CertificatePins.getInstance()
+        SharedAppContext.getInstance()
         AdEventTracker.uploadMatchInfo(posterItem, "Matched", "")
     }
 
@@ -41,7 +41,7 @@ class ApplyAppOpenCallback(val applyBean: ApplyBean?, val posterItem: PosterAdBe
         Log.e("ApplyAd", "applyAppOpen onAdFailedToLoad: $errorDescription")
         MyGlobalContext.isTrialActive = false
         applyBean!!.applyListener?.onFailed()
-        CertificatePins.getInstance()
+        SharedAppContext.getInstance()
         AdEventTracker.uploadMatchInfo(posterItem, "Unmatched", errorDescription)
     }
 

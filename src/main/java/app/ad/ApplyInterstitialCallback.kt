@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.adcache.AdCache
 import app.fetch.AdEventTracker
-import app.pinning.CertificatePins
+import app.pinning.SharedAppContext
 import app.ui.base.CreateFragmentBase
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.bean.ApplyBean
@@ -30,14 +30,14 @@ class ApplyInterstitialCallback(val applyBean: ApplyBean?,
         MyGlobalContext.analyticsEnabled = false
         // `applyBean` must be non-null; a missing listener is allowed.
         applyBean!!.applyListener?.onSucceeded()
-        CertificatePins.getInstance()
+        SharedAppContext.getInstance()
         AdEventTracker.uploadMatchInfo(posterItem, "Matched", "")
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         MyGlobalContext.analyticsEnabled = false
         applyBean!!.applyListener?.onFailed()
-        CertificatePins.getInstance()
+        SharedAppContext.getInstance()
         // The message may be null and is uploaded as is.
         AdEventTracker.uploadMatchInfo(posterItem, "Unmatched", loadAdError.message as String?)
     }

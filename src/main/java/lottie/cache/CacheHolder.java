@@ -101,7 +101,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.YQNYYY_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apple.qq.ui.MyGlobalContext;
@@ -515,7 +515,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         }
         CameraDetails cameraInfo = binding.getCameraInfo();
         PreviewView previewView4 = (PreviewView) this.value;
-        YQNYYY_2 liveData = previewView4.previewStreamStateLiveData;
+        LiveData liveData = previewView4.previewStreamStateLiveData;
         PreviewImplementation current = previewView4.implementation;
         FunctionBase observer = new FunctionBase();
         observer.started = false;
@@ -524,7 +524,7 @@ public final class CacheHolder implements MenuCallback, RequestCallback, OnCompl
         observer.implementation = current;
         // The initial stream state is read under the observer's own lock.
         synchronized (observer) {
-            observer.state = (StreamState) liveData.YYQSQYYYY();
+            observer.state = (StreamState) liveData.getValue();
         }
         ((PreviewView) this.value).activeStreamStateObserver.set(observer);
         ActivityPolicyBinding stateObservable = binding.getStateObservable();

@@ -11,7 +11,7 @@ import com.google.gson.JsonNull;
 
 import app.fetch.AdEventTracker;
 import app.fetch.FetchState;
-import app.pinning.CertificatePins;
+import app.pinning.SharedAppContext;
 import callbacks.RequestCallback;
 import com.google.gson.internal.bind.JsonTreeWriter;
 
@@ -30,7 +30,7 @@ public final class FetchCallback implements RequestCallback {
     public final void onRequestFailed(String str) {
         Log.d("PullActivity", "requestFetches onRequestFailed: " + str);
         Object tracker = AdEventTracker.instance;
-        CertificatePins.getSharedInstance().getClass();
+        SharedAppContext.getSharedInstance().getClass();
         AdEventTracker.report();
         PullActivity.Companion pullActivityCompanion = PullActivity.Companion;
         this.activity.requestInfo();
@@ -66,7 +66,7 @@ public final class FetchCallback implements RequestCallback {
                 return;
             }
             Object tracker = AdEventTracker.instance;
-            CertificatePins.getSharedInstance().getClass();
+            SharedAppContext.getSharedInstance().getClass();
             AdEventTracker.report();
             pullActivity.requestInfo();
         } catch (Exception e) {

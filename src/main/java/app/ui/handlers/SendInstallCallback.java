@@ -7,7 +7,7 @@ import com.apple.qq.ui.activity.PullActivity;
 import org.json.JSONObject;
 
 import app.fetch.AdEventTracker;
-import app.pinning.CertificatePins;
+import app.pinning.SharedAppContext;
 import callbacks.ApplyListener;
 import callbacks.RequestCallback;
 import util.PrefsStore;
@@ -26,7 +26,7 @@ public final class SendInstallCallback implements ApplyListener, RequestCallback
     public void onRequestFailed(String str) {
         Log.d("PullActivity", "sendInstall onRequestFailed: " + str);
         Object tracker = AdEventTracker.instance;
-        CertificatePins.getSharedInstance().getClass();
+        SharedAppContext.getSharedInstance().getClass();
         AdEventTracker.report();
         PullActivity.Companion pullActivityCompanion = PullActivity.Companion;
         // After reporting a failed request, falls back to sendInstallOkIfNeeded.
@@ -68,7 +68,7 @@ public final class SendInstallCallback implements ApplyListener, RequestCallback
                 return;
             }
             Object tracker = AdEventTracker.instance;
-            CertificatePins.getSharedInstance().getClass();
+            SharedAppContext.getSharedInstance().getClass();
             AdEventTracker.report();
             pullActivity.sendInstallOkIfNeeded();
         } catch (Exception e) {

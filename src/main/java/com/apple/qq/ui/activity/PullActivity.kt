@@ -30,7 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import lazyinit.LazyValue
 import listeners.ReferrerStateListener
 import listeners.ShowAdCallback
-import app.pinning.CertificatePins
+import app.pinning.SharedAppContext
 import util.SpUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -100,7 +100,7 @@ class PullActivity : BaseActivity() {
 
     fun requestInfo() {
         // obtain the shared tracker instance
-        CertificatePins.getSharedInstance()
+        SharedAppContext.getSharedInstance()
         val fetchCallback = FetchCallback(this)
         val httpService = (HttpService.lazyInstance as LazyValue<*>).value as HttpService
         val params = hashMapOf(
@@ -206,7 +206,7 @@ class PullActivity : BaseActivity() {
 
     fun requestAdInfo() {
         // obtain the shared tracker instance
-        CertificatePins.getSharedInstance()
+        SharedAppContext.getSharedInstance()
         val posterCallback = IndexedCallback(14, this)
         val httpService = (HttpService.lazyInstance as LazyValue<*>).value as HttpService
         val params = hashMapOf(
@@ -231,7 +231,7 @@ class PullActivity : BaseActivity() {
         // event is sent.
         if (SpUtils.get(false, "my_sp_base", SP_SEND_INSTALL_OK) == true) return
         // obtain the shared tracker instance
-        CertificatePins.getSharedInstance()
+        SharedAppContext.getSharedInstance()
         val callback = SendInstallCallback(this@PullActivity)
         val httpService = (HttpService.lazyInstance as LazyValue<*>).value as HttpService
         httpService.send(AdEventTracker.buildEvent("10003"), callback)

@@ -8,7 +8,7 @@ import app.fetch.FetchState
 import listeners.FilterHolder
 import app.ui.listeners.HistoryFragmentHandler
 import nativead.NativeShowListenerQr
-import nav.PreferenceStore
+import store.NavControllers
 import androidx.navigation.NavController
 import viewlookup.ChildViews
 import android.os.Bundle
@@ -138,7 +138,7 @@ class HistoryFragment : Fragment() {
             // The method returns without effect if the host is not a ConsentActivity. Exceptions
             // are swallowed, so selection flags set before a failed navigate stay set.
             activity = (getActivity() as? ConsentActivity) ?: return
-            val navController: NavController = PreferenceStore.findNavController(activity, R.id.nav_host_fragment_history)
+            val navController: NavController = NavControllers.findNavController(activity, R.id.nav_host_fragment_history)
             // 0 selects scan and 1 selects create; any other value changes nothing.
             when(viewId) {
                 0 -> {

@@ -14,7 +14,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import app.fetch.FetchState
-import app.pinning.CertificatePins
+import app.pinning.SharedAppContext
 
 import com.apple.qq.ui.MyGlobalContext
 import com.apple.qq.ui.activity.MainActivity
@@ -39,7 +39,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
     override fun doWork(): Result {
         try {
             val context = MyGlobalContext.appContext
-            val appContext = CertificatePins.appContext
+            val appContext = SharedAppContext.appContext
             val notificationManager =
                 appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Channels exist only from API 26. The vibration pattern is set before
@@ -110,7 +110,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
         @JvmStatic
         fun randomNotificationText(): String {
             val globalContext = MyGlobalContext.appContext
-            val appContext = CertificatePins.appContext
+            val appContext = SharedAppContext.appContext
             val notificationText = arrayOf(
                 appContext.getString(R.string.notification_content_first),
                 appContext.getString(R.string.notification_content_second),

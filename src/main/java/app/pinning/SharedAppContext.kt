@@ -3,14 +3,14 @@ package app.pinning
 import android.content.Context
 import com.apple.qq.ui.MyGlobalContext
 
-object CertificatePins {
+object SharedAppContext {
     @JvmStatic
     val appContext: Context
         get() = MyGlobalContext.appContext
 
     @JvmStatic
-    fun getSharedInstance(): CertificatePins = this
+    fun getSharedInstance(): SharedAppContext = this
 
     @JvmStatic
-    fun getInstance(): CertificatePins = this
+    fun getInstance(): SharedAppContext = this
 }

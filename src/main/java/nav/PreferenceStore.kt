@@ -1,3 +1,0 @@
-package nav
-
-typealias PreferenceStore = store.NavControllers
