@@ -12,7 +12,7 @@ class FutureCancellation
 
 class ImmediateFuture(val kind: Int, value: Any?) : PendingResult() {
     init {
-        SNYQY = value
+        this.value = value
     }
 
     companion object {

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor
 
 open class PendingResult {
     @JvmField
-    var SNYQY: Any? = null
+    var value: Any? = null
 
     open fun addListener(listener: Runnable, executor: Executor) {}
 }

@@ -3,7 +3,7 @@ package androidx.activity
 
 class YYSYQYNY {
     @JvmField
-    var YYYN: Runnable? = null
+    var pendingRunnable: Runnable? = null
 }
 
 class SYNYSQNY_2 {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import listenable.PendingResult
 
 abstract class CoroutineWorker(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
-    abstract val SYYYNYSQ: PendingResult
+    abstract val future: PendingResult
 
-    abstract val YYNYSYYQ: Job
+    abstract val job: Job
 }

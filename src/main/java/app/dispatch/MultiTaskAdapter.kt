@@ -374,12 +374,12 @@ class MultiTaskAdapter(
     }
 
     override fun removeKeyThenPass(task: Task<*>): Any {
-        val deduplicator = primary as com.google.firebase.messaging.NNSYYQYYQS_2
+        val deduplicator = primary as com.google.firebase.messaging.RequestDeduplicator
         val key = secondary as String
         // The pending key is removed under the deduplicator's lock, and the task is returned
         // unchanged.
         synchronized(deduplicator) {
-            (deduplicator.SSQYQYQSY as PendingRequestMap).remove(key)
+            (deduplicator.pendingRequests as PendingRequestMap).remove(key)
             return task
         }
     }

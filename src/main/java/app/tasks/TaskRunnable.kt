@@ -13,14 +13,14 @@ import androidx.activity.YYSYQYNY
 import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.NSNYSYY_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.YYNY_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.CoroutineWorker
 
 import com.appsflyer.AFLogger
 import com.facebook.login.DeviceAuthDialog
 import androidx.emoji2.text.MetadataRepo
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.firebase.messaging.QNSYNYNN_2
+import com.google.firebase.messaging.BindRequest
 import com.king.camera.scan.BaseCameraScan
 import com.king.logx.LogX
 
@@ -172,20 +172,20 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 val worker = taskData as CoroutineWorker
                 // Only a FutureCancellation outcome cancels the job; other outcomes leave it
                 // alone.
-                if (worker.SYYYNYSQ.SNYQY is FutureCancellation) {
-                    worker.YYNYSYYQ.cancel()
+                if (worker.future.value is FutureCancellation) {
+                    worker.job.cancel()
                 }
             }
             8 -> {
                 val task = taskData as SettleTracker
                 task.posted = false
                 val sheetBehavior = task.behavior as SideSheetBehavior<*>
-                val sheet = sheetBehavior.YSYNSN
+                val sheet = sheetBehavior.viewDragHelper
                 when {
                     // While the sheet is still settling the settle continues; otherwise the target
                     // state is applied only when the state field is 2.
                     sheet != null && sheet.isStillSettling() -> task.settleTo(task.targetState)
-                    sheetBehavior.QYYSQ == 2 -> sheetBehavior.QNSYNYNN(task.targetState)
+                    sheetBehavior.state == 2 -> sheetBehavior.setStateInternal(task.targetState)
                 }
             }
             9 -> {
@@ -246,9 +246,9 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 val scheduler = taskData as YYSYQYNY
                 // Runs the pending runnable once, then clears it; if run() throws, the field stays
                 // set.
-                scheduler.YYYN?.let {
+                scheduler.pendingRunnable?.let {
                     it.run()
-                    scheduler.YYYN = null
+                    scheduler.pendingRunnable = null
                 }
             }
             17 -> {
@@ -322,19 +322,19 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 }
             }
             19 -> {
-                val task = taskData as YYNY_2
-                val events = task.YYYN
-                val lifecycle = task.SYYYNYSQ
+                val task = taskData as ProcessLifecycleOwner
+                val resumedCount = task.resumedCounter
+                val lifecycle = task.registry
                 // ON_PAUSE is sent when the first counter is 0; ON_STOP follows only when the
-                // second counter is also 0 and YYYYSN is set, so stop is never sent before pause
+                // second counter is also 0 and pauseSent is set, so stop is never sent before pause
                 // from here.
-                if (events == 0) {
-                    task.YYYYSN = true
+                if (resumedCount == 0) {
+                    task.pauseSent = true
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (task.SNYQY == 0 && task.YYYYSN) {
+                if (task.startedCounter == 0 && task.pauseSent) {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    task.QQYYYQ = true
+                    task.stopSent = true
                 }
             }
             20 -> {
@@ -344,10 +344,10 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 flushQueueToPrefs()
             }
             22 -> {
-                val request = taskData as QNSYNYNN_2
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.NNYYQY.action + " finishing.")
+                val request = taskData as BindRequest
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.action + " finishing.")
                 // After the warning the request is completed with null.
-                request.SSQYQYQSY.QQSSYY(null)
+                request.taskCompletionSource.trySetResult(null)
             }
             else -> {
                 // Every taskType not matched above is treated as the scanner case.

@@ -1,11 +1,11 @@
-// Stand-in for Firebase Messaging internals: an intent-processing request, a task listener target and the request deduplicator.
+// Stand-in for Firebase Messaging internals: the bind request, a task listener target and the request deduplicator.
 package com.google.firebase.messaging
 
 import android.content.Intent
 
-class QNSYNYNN_2(@JvmField val NNYYQY: Intent, @JvmField val SSQYQYQSY: Completion) {
+class BindRequest(@JvmField val intent: Intent, @JvmField val taskCompletionSource: Completion) {
     interface Completion {
-        fun QQSSYY(result: Any?)
+        fun trySetResult(result: Any?)
     }
 }
 
@@ -13,4 +13,4 @@ interface QYYYYS_2 {
     fun NNYYQY(intent: Intent?)
 }
 
-class NNSYYQYYQS_2(@JvmField val SSQYQYQSY: Any?)
+class RequestDeduplicator(@JvmField val pendingRequests: Any?)

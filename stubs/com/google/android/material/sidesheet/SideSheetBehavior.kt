@@ -3,12 +3,12 @@ package com.google.android.material.sidesheet
 
 open class SideSheetBehavior<V> {
     @JvmField
-    var YSYNSN: DragHelper? = null
+    var viewDragHelper: DragHelper? = null
 
     @JvmField
-    var QYYSQ = 0
+    var state = 0
 
-    open fun QNSYNYNN(state: Int) {}
+    open fun setStateInternal(state: Int) {}
 
     interface DragHelper {
         fun isStillSettling(): Boolean
