@@ -180,11 +180,11 @@ class TaskRunnable(@JvmField val taskType: Int, @JvmField val taskData: Any?) : 
                 val task = taskData as SettleTracker
                 task.posted = false
                 val sheetBehavior = task.behavior as SideSheetBehavior<*>
-                val sheet = sheetBehavior.viewDragHelper
+                val dragHelper = sheetBehavior.viewDragHelper
                 when {
                     // While the sheet is still settling the settle continues; otherwise the target
                     // state is applied only when the state field is 2.
-                    sheet != null && sheet.isStillSettling() -> task.settleTo(task.targetState)
+                    dragHelper != null && dragHelper.isStillSettling() -> task.settleTo(task.targetState)
                     sheetBehavior.state == 2 -> sheetBehavior.setStateInternal(task.targetState)
                 }
             }

@@ -29,7 +29,7 @@ class AnimationUpdateListener(
                 target.binding?.progressBar?.setProgress(value)
             }
             CALLBACK_VIEW_ALPHA -> {
-                val target = target as QSYNYY.FadeTarget
+                val target = target as fade.FadeTarget
                 val value = animation.animatedValue as Float
                 target.view.setAlpha(value)
             }

@@ -1,5 +1,5 @@
 // Stand-in for an outside library's fade target: the view whose alpha an animator drives.
-package QSYNYY
+package fade
 
 import android.view.View
 
