@@ -5,9 +5,7 @@ import app.ui.handlers.MenuClickListener
 import widgets.TitleBarBinding
 import shared.MenuBinding
 import views.ViewFinder
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.apple.qq.ui.bean.ShowBean
 import com.breeze.code.cool.R
 
